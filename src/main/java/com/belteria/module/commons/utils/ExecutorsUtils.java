@@ -1,0 +1,67 @@
+package com.belteria.module.commons.utils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 线程池统一管理
+ *
+ */
+public class ExecutorsUtils {
+
+    /**
+     * Created eagerly on class load. The constructor is public, so further instances, each with
+     * its own threads, can still be made.
+     */
+    private static final ExecutorsUtils INSTANCE = new ExecutorsUtils();
+
+    private final ExecutorService logSingleThreadExecutors;
+    private final ExecutorService requestSingleThreadExecutors;
+    private final ExecutorService cachedThreadPools;
+
+    public ExecutorsUtils() {
+
+        // Tasks on each single-thread executor run one at a time, in the order they were
+        // submitted.
+        logSingleThreadExecutors = Executors.newSingleThreadExecutor();
+
+        requestSingleThreadExecutors = Executors.newSingleThreadExecutor();
+
+        // With an unbounded queue, a new task is always queued and never forces a thread past the
+        // core size of 0. One worker starts when none exist, so tasks run one at a time even with
+        // a maximum of 15. The idle worker ends after 60 seconds.
+        cachedThreadPools = new ThreadPoolExecutor(0,
+                15,
+                60L,
+                TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+
+    }
+    public static ExecutorsUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * 日志统一单线程池
+     */
+    public ExecutorService getLogSingleThreadExecutors() {
+        return logSingleThreadExecutors;
+    }
+
+    /**
+     * 网络请求统一单线程池
+     */
+    public ExecutorService getRequestSingleThreadExecutors() {
+        return requestSingleThreadExecutors;
+    }
+
+    /**
+     * 通用线程池
+     */
+    public ExecutorService getCachedThreadPools() {
+        return cachedThreadPools;
+    }
+}
