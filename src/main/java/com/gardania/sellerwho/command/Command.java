@@ -1,5 +1,7 @@
 package com.gardania.sellerwho.command;
 
+import com.gardania.sellerwho.v3.batch.CtxModel;
+
 /**
  * Request holder whose fields are all nullable strings. Nothing here validates or defaults them,
  * so every reader must handle null.

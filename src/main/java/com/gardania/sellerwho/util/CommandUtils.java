@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.gardania.sellerwho.command.Command;
-import com.gardania.sellerwho.command.CtxModel;
+import com.gardania.sellerwho.v3.batch.CtxModel;
 import com.gardania.sellerwho.command.PhotoCommand;
 import com.gardania.sellerwho.command.QueryWHOInfoCommand;
 import com.gardania.sellerwho.command.TaskOperateCommand;

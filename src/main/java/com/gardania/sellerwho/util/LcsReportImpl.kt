@@ -19,12 +19,12 @@ object LcsReportImpl {
     fun reportHttpExceptionToLcs(eventHow: String?, eventWhat: String?, reqId: String? = null) {
         try {
             // Requests against the internal 172.16.x network are not reported
-            if (DataService.getNetworkService().openApiPath?.contains("172.16.") == true) {
+            if (DataService.networkService.openApiPath?.contains("172.16.") == true) {
                 return
             }
-            val bill = DataService.getNetworkService().winitOrderNo ?: ""
-            val func = DataService.getNetworkService().taskStep ?: ""
-            val request = DataService.getNetworkService().action ?: ""
+            val bill = DataService.networkService.winitOrderNo ?: ""
+            val func = DataService.networkService.taskStep ?: ""
+            val request = DataService.networkService.action ?: ""
             val message = StringBuilder()
             // A null eventWhat is appended as the text "null". eventHow is sent as the event name,
             // and eventWhat only opens the message.
@@ -39,15 +39,15 @@ object LcsReportImpl {
             message.append(lastReqId)
             val product = "Belteria"
             val tracer = reqId ?: ""
-            val operator = DataService.getDeviceService().uniqueId ?: ""
+            val operator = DataService.deviceService.uniqueId ?: ""
             val kafkaMsgService = LcsReportUtils.buildEventKafkaMsgService(
-                product = product,
-                eventWhat = eventHow ?: "",
-                func = func,
-                message = message.toString(),
-                bill = bill,
+                pointCode = product,
+                eventName = eventHow ?: "",
+                eventWhere = func,
+                eventWhat = message.toString(),
+                eventHow = bill,
                 operator = operator,
-                tracer = tracer
+                reqId = tracer
             )
             // Only the push is handed to the executor. All fields above were already read on the
             // calling thread.
@@ -60,28 +60,28 @@ object LcsReportImpl {
     @JvmStatic
     fun reportHttpExceptionToLcs(e: Throwable?) {
         try {
-            if (DataService.getNetworkService().openApiPath?.contains("172.16.") == true) {
+            if (DataService.networkService.openApiPath?.contains("172.16.") == true) {
                 return
             }
             // With a null throwable the message is empty but the event is still sent.
             val message = if (e != null) ExceptionCollectionUtil.getCollectExceptionInfo(e, "" + System.currentTimeMillis()).toString() else ""
             val product = "Belteria"
-            val bill = DataService.getNetworkService().winitOrderNo ?: ""
-            val func = DataService.getNetworkService().taskStep ?: ""
-            val request = DataService.getNetworkService().action ?: ""
-            val tracer = DataService.getUserService().reqId ?: ""
+            val bill = DataService.networkService.winitOrderNo ?: ""
+            val func = DataService.networkService.taskStep ?: ""
+            val request = DataService.networkService.action ?: ""
+            val tracer = DataService.userService.reqId ?: ""
             val eventWhat = "BelteriaHttpException"
             val requestTime = System.currentTimeMillis().toString()
-            val operator = DataService.getDeviceService().uniqueId ?: ""
+            val operator = DataService.deviceService.uniqueId ?: ""
             val kafkaMsgService = LcsReportUtils.buildEventKafkaMsgService(
-                product = product,
-                requestTime = requestTime,
-                eventWhat = eventWhat,
-                func = func,
-                message = "$message,action:$request",
-                bill = bill,
+                pointCode = product,
+                timestamp = requestTime,
+                eventName = eventWhat,
+                eventWhere = func,
+                eventWhat = "$message,action:$request",
+                eventHow = bill,
                 operator = operator,
-                tracer = tracer
+                reqId = tracer
             )
             ExecutorsUtils.getInstance().logSingleThreadExecutors.execute {
                 LcsReportUtils.pushKafkaLog(kafkaMsgService, "sendKafkaEventTraceMsg")
@@ -111,14 +111,14 @@ object LcsReportImpl {
             // A null uniqueId is concatenated as "null". The device id and exception text go into
             // the message field, while operator receives the empty tracer.
             val operator =
-                "唯一识别号：" + DataService.getDeviceService().uniqueId + ","+message
+                "唯一识别号：" + DataService.deviceService.uniqueId + ","+message
             val kafkaMsgService = LcsReportUtils.buildEventKafkaMsgService(
-                product = product,
-                requestTime = requestTime,
-                eventWhat = eventWhat,
-                func = func,
-                message = operator,
-                bill = bill,
+                pointCode = product,
+                timestamp = requestTime,
+                eventName = eventWhat,
+                eventWhere = func,
+                eventWhat = operator,
+                eventHow = bill,
                 operator = tracer
             )
             ExecutorsUtils.getInstance().logSingleThreadExecutors.execute {
@@ -133,28 +133,28 @@ object LcsReportImpl {
     @JvmStatic
     fun reportHttpToLcsExceptionV2(e: Throwable?, dubboService: com.gardania.sellerwho.v3.model.DubboService<*>?, reqId: String? = null) {
         try {
-            if (DataService.getNetworkService().openApiPath?.contains("172.16.") == true) {
+            if (DataService.networkService.openApiPath?.contains("172.16.") == true) {
                 return
             }
             val data = dubboService?.data
             val message = if (e != null) ExceptionCollectionUtil.getCollectExceptionInfo(e, "" + System.currentTimeMillis()).toString() else ""
             val product = "Belteria"
-            val bill = data?.getWinitOrderNo() ?: ""
-            val func = "requestStep: ${data?.getOperationStep()}"
+            val bill = data?.winitOrderNo ?: ""
+            val func = "requestStep: ${data?.operationStep}"
             val tracer = reqId ?: ""
             val eventWhat = "BelteriaHttpException"
             val requestTime = System.currentTimeMillis().toString()
             // A null uniqueId becomes the text "null" here, not an empty string.
-            val operator = "" + DataService.getDeviceService().uniqueId
+            val operator = "" + DataService.deviceService.uniqueId
             val kafkaMsgService = LcsReportUtils.buildEventKafkaMsgService(
-                product = product,
-                requestTime = requestTime,
-                eventWhat = eventWhat,
-                func = func,
-                message = message,
-                bill = bill,
+                pointCode = product,
+                timestamp = requestTime,
+                eventName = eventWhat,
+                eventWhere = func,
+                eventWhat = message,
+                eventHow = bill,
                 operator = operator,
-                tracer = tracer
+                reqId = tracer
             )
             ExecutorsUtils.getInstance().logSingleThreadExecutors.execute {
                 LcsReportUtils.pushKafkaLog(kafkaMsgService, "sendKafkaEventTraceMsg")
@@ -167,7 +167,7 @@ object LcsReportImpl {
 
     @JvmStatic
     fun <T> reportRespLogInfoToLcsV2(pointCode: String, dubboService: T, responseContent: String? = null, reqId: String? = null) {
-        if (DataService.getNetworkService().openApiPath?.contains("172.16.") == true) return
+        if (DataService.networkService.openApiPath?.contains("172.16.") == true) return
         // Unlike the other reporters, every field, including task number, step and user name, is
         // read inside the task. It therefore reflects the state when the executor runs it, not the
         // state at call time. Only the internal-network check runs on the caller.
@@ -180,9 +180,9 @@ object LcsReportImpl {
                         // request text.
                         put("request", JSONObject.toJSONString(dubboService))
                         put("response", getResponse(responseContent))
-                        put("taskNo", DataService.getNetworkService().winitOrderNo ?: "")
-                        put("taskStep", DataService.getNetworkService().taskStep ?: "")
-                        put("taskType", DataService.getDeviceService().uniqueId ?: "")
+                        put("taskNo", DataService.networkService.winitOrderNo ?: "")
+                        put("taskStep", DataService.networkService.taskStep ?: "")
+                        put("taskType", DataService.deviceService.uniqueId ?: "")
                     }.toJSONString()
                     // This is the only write to lastReqId. It runs on the log executor, so the
                     // "body:" value read later in reportHttpExceptionToLcs is the reqId of
@@ -196,7 +196,7 @@ object LcsReportImpl {
                             this.reqId = reqId
                             this.pointCode = pointCode
                             reqTime = Date(System.currentTimeMillis())
-                            operator = DataService.getUserService().userName ?: ""
+                            operator = DataService.userService.userName ?: ""
                             sign = ""
                             client_sign = ""
                         }, "sendKafkaLogMsg"
@@ -228,7 +228,7 @@ object LcsReportImpl {
         try {
             // The internal-network check does not skip this report. It only switches the point
             // code and action to the debug names.
-            val isDebug = DataService.getNetworkService().openApiPath?.contains("172.16.") == true
+            val isDebug = DataService.networkService.openApiPath?.contains("172.16.") == true
             val pointCode = if (isDebug) {
                 "DeviceWithScreenShot"
             } else {
@@ -248,28 +248,28 @@ object LcsReportImpl {
             }
 
             val android = Build.VERSION.SDK_INT.toString()
-            val emulatorCheck = if (EmulatorCheckUtil.getNoCheckResult()) {
+            val emulatorCheck = if (EmulatorCheckUtil.noCheckResult) {
                 "Y"
             } else {
                 "N"
             }
-            val deviceUuid = DataService.getDeviceService().uniqueId ?: ""
+            val deviceUuid = DataService.deviceService.uniqueId ?: ""
             // A null remotePath becomes the text "null".
             val roomReason = remotePath.toString()
-            val roomUuid = DataService.getDeviceService().deviceDetailInfos?:""
+            val roomUuid = DataService.deviceService.deviceDetailInfos?:""
 
             // The event fields are reused for device data. Product holds the point code, func the
             // device id, message the device details, bill the device type, operator the SDK level,
             // tracer the screenshot path and remark the emulator flag.
             val kafkaMsgService = LcsReportUtils.buildEventKafkaMsgService(
-                product = pointCode,
-                eventWhat = action,
-                func = deviceUuid,
-                message = roomUuid,
-                bill = type,
+                pointCode = pointCode,
+                eventName = action,
+                eventWhere = deviceUuid,
+                eventWhat = roomUuid,
+                eventHow = type,
                 operator = android,
-                tracer = roomReason,
-                remark = emulatorCheck
+                reqId = roomReason,
+                suName = emulatorCheck
             )
             ExecutorsUtils.getInstance().logSingleThreadExecutors.execute {
                 LcsReportUtils.pushKafkaLog(kafkaMsgService, "sendKafkaEventTraceMsg")
@@ -289,14 +289,14 @@ object LcsReportImpl {
             val message = eventWhat ?: ""
             // An explicit uniqueId takes precedence over the device service id, and empty is the
             // last fallback.
-            val deviceId = uniqueId ?: (DataService.getDeviceService().uniqueId ?: "")
+            val deviceId = uniqueId ?: (DataService.deviceService.uniqueId ?: "")
             val kafkaMsgService = LcsReportUtils.buildEventKafkaMsgService(
-                product = product,
-                requestTime = requestTime,
-                eventWhat = "BelteriaCrash",
-                func = deviceId,
-                message = message,
-                bill = crashName
+                pointCode = product,
+                timestamp = requestTime,
+                eventName = "BelteriaCrash",
+                eventWhere = deviceId,
+                eventWhat = message,
+                eventHow = crashName
             )
             ExecutorsUtils.getInstance().logSingleThreadExecutors.execute {
                 LcsReportUtils.pushKafkaLog(kafkaMsgService, "sendKafkaEventTraceMsg")

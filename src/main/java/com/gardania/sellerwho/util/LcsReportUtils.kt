@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.gardania.sellerwho.util.remote.ServiceTemplate
 import com.belteria.module.commons.core.DataService
+import com.belteria.module.commons.core.NetworkManager
 import com.belteria.module.commons.utils.DateUtil
 import com.belteria.module.commons.utils.DeviceUtil
 import com.belteria.module.commons.utils.ExecutorsUtils
@@ -24,7 +25,7 @@ object LcsReportUtils {
     val reportErrorList by lazy { mutableListOf<KafkaMsgServiceV2>() }
     private var mTimerTask: TimerTask? = null
     private val mTimer: Timer = Timer()
-    private var serviceTemplate: ServiceTemplate<*>? = null
+    private var serviceTemplate: ServiceTemplate? = null
 
 
     @Synchronized
@@ -142,11 +143,11 @@ object LcsReportUtils {
         val whenStr =
             if (eventWhen.isEmpty()) DateUtil.formatTimestampStrToDateString(if (timestamp.isEmpty()) System.currentTimeMillis().toString() else timestamp) else
                 eventWhen
-        val employeeId: String = DataService.getUserService().userName ?: ""
+        val employeeId: String = DataService.userService.userName ?: ""
         val eventTraceMsg = EventTraceMsg(
             eventId,
             eventName,
-            null,
+            "BELTERIA",
             suName,
             appid,
             employeeId,
@@ -157,7 +158,7 @@ object LcsReportUtils {
         )
         val inBound = JSON.toJSONString(eventTraceMsg)
         return try {
-            val warehouseCode = DataService.getUserService().warehouseCode
+            val warehouseCode = DataService.userService.warehouseCode
             KafkaMsgService(
                 reqId, null, warehouseCode, apiName, inBound, Date(System.currentTimeMillis())
                 , pointCode
@@ -174,7 +175,7 @@ object LcsReportUtils {
         if (kafkaMsgService.reqId.isNullOrEmpty()) {
             return;
         }
-        val url = "https://scmlcs.example/" + urlPath
+        val url = (DataService.networkService.lcsUrl ?: NetworkManager.LCS_URL).trimEnd('/') + "/" + urlPath
         val kv2 = KafkaMsgServiceV2(url, kafkaMsgService)
         // kv2 stays in this list until a reply with code "0" removes it, so the finally block
         // queues it for timer retry after any failed reply or exception.

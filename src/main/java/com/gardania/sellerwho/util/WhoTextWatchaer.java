@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.belteria.module.commons.utils.NumberUtil;
+import com.gardania.sellerwho.v3.utils.NumberUtil;
 
 /**
  * Limits numeric input in an EditText by type, using a maximum value and a maximum number of

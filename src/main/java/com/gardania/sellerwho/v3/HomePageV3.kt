@@ -50,7 +50,7 @@ class HomePageV3 : SmqActivityV2() {
             val command = InspectionCommandV3()
             buildTaskInfo(position, command)
             showWait()
-            val requestCommandData = buildTaskInfoCommand(taskInfo, this, command)
+            val requestCommandData = taskInfo.buildTaskInfoCommand(this, command)
             requestTask(1048577,requestCommandData,  TaskResponse::class.java)
         }
 
@@ -179,7 +179,7 @@ class HomePageV3 : SmqActivityV2() {
             "operateType",
             "SELF_INSPECTION"
         )
-        val requestCommandData = buildTaskInfoCommand(taskInfo, this, command)
+        val requestCommandData = taskInfo.buildTaskInfoCommand(this, command)
         requestTask(1048594,requestCommandData,  TaskResponse::class.java)
     }
 
@@ -188,7 +188,7 @@ class HomePageV3 : SmqActivityV2() {
      */
     private fun checkTaskInfo(command: InspectionCommandV3) {
         command.operationType = "SELF_INSPECTION"
-        val language: String = DataService.getDeviceService().getLanguageParam()
+        val language: String = DataService.deviceService.languageParam
         val amdUsername = SharedPrefsUtil.getValue("login", this, "User", "")
         val amdWarehouseCode = SharedPrefsUtil.getValue("warehouseCode", this, "userCode", "")
         command.customerCode = amdWarehouseCode
@@ -200,14 +200,14 @@ class HomePageV3 : SmqActivityV2() {
         val task = TaskInfoV3()
         val command = InspectionCommandV3()
         showWait()
-        val requestCommandData = buildTaskInfoCommand(task, this, command)
+        val requestCommandData = task.buildTaskInfoCommand(this, command)
         requestTask(1048581,requestCommandData,  TaskResponse::class.java)
     }
     private fun getDeductionInfos() {
         val task = TaskInfoV3()
         val command = InspectionCommandV3()
         showWait()
-        val requestCommandData = buildTaskInfoCommand(task, this, command)
+        val requestCommandData = task.buildTaskInfoCommand(this, command)
         requestTask(1048584,requestCommandData,  TaskResponse::class.java)
     }
 
@@ -215,7 +215,7 @@ class HomePageV3 : SmqActivityV2() {
      * isBack true means the result list or empty hint is on screen, so Back restores the menu.
      * Otherwise Back opens Login and closes this screen.
      */
-    override fun onBack(v: View) {
+    override fun onBack(v: View?) {
         if (isBack==true) {
             mBinding.homepageList.visibility = View.VISIBLE
             isBack = false

@@ -99,7 +99,7 @@ class LogMsgActivity:SmqActivityV2() {
         viewModel.queryLogMsgData(this)
     }
 
-    override fun onBack(v: View) {
+    override fun onBack(v: View?) {
         super.onBack(v)
         finish()
     }

@@ -200,7 +200,7 @@ class SearchV3 : SmqActivityV2() {
         }
     }
 
-    override fun onBack(v: View) {
+    override fun onBack(v: View?) {
         finish()
     }
 
@@ -263,7 +263,7 @@ class SearchV3 : SmqActivityV2() {
             ""
         )
         scanCommand.customerCode = userCode
-        val language = DataService.getDeviceService().languageParam
+        val language = DataService.deviceService.languageParam
         scanCommand.language = language
         // The step follows the same mode test that scanSubmit uses to pick the request code.
         if (INSPECTIONORDER == value) {

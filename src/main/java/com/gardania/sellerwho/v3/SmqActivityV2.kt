@@ -264,7 +264,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
         // Any response that is not a TaskResponse is cast to TaskInfoMsg, and the cast throws for
         // any other type. A null getData() does nothing.
         if(baseResponseModel is TaskResponse){
-            baseResponseModel.getData()?.let {
+            baseResponseModel.data?.let {
                 ActivityJumpUtils.skipData(it,this@SmqActivityV2,mCallback)
             }
 
@@ -322,7 +322,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
 
         // In test configuration the double-press exit is skipped and back keeps its default
         // handling.
-        if (DataService.getConfigService().isFromTest == true) {
+        if (DataService.configService.isFromTest() == true) {
             return super.onKeyUp(keyCode, event)
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -408,7 +408,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
 
 
     fun doReturn(context: Context, taskInfo: TaskInfoV3?, operationType: String? = null){
-        val taskData = taskInfo?.getResultMap()
+        val taskData = taskInfo?.resultMap
          val inspectionCommand = InspectionCommandV3()
         // operationType overrides the command's value only when it is non-empty. A null taskInfo
         // leaves all four identifiers null.
@@ -451,7 +451,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
         ) { dialog, which ->
             val taskInfo = TaskInfoV3()
             val inspectionCommand = InspectionCommandV3()
-            inspectionCommand.deviceUniqueId = DataService.getDeviceService().getUniqueId()
+            inspectionCommand.deviceUniqueId = DataService.deviceService.uniqueId
             this.showWait()
             val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
             // After the logout request is posted, the Login screen opens one second later whatever

@@ -22,7 +22,7 @@ object DataService {
     @JvmStatic
     fun isTestEnvi(): Boolean {
         // A null path gives false; any path containing "172.16." counts as test.
-        return networkService.getOpenApiPath()?.contains("172.16.") ?: false
+        return networkService.openApiPath?.contains("172.16.") ?: false
     }
 
     /**

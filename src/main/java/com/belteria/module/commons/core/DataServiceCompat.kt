@@ -71,15 +71,15 @@ object DataServiceCompat {
         val netWorkInfo =
             getJsonObject(
                 context = context,
-                spName = SP_NETWORK_INFO,
+                fileName = SP_NETWORK_INFO,
+                key = SP_NETWORK_INFO,
                 clazz = NetworkService::class.java
             )
         DataService.networkService.let {
             // A saved network config wins; with no saved object or a null path, the built-in open
             // API URL is used.
-            it.openApiPath = netWorkInfo?.getOpenApiPath() ?: NetworkManager.URL_OPEN_API
-            // lcsUrl is set from the constant on every start, so a saved value is never restored.
-            it.lcsUrl = NetworkManager.LCS_URL
+            it.openApiPath = netWorkInfo?.openApiPath ?: NetworkManager.URL_OPEN_API
+            it.lcsUrl = netWorkInfo?.lcsUrl ?: NetworkManager.LCS_URL
         }
     }
 
@@ -90,7 +90,7 @@ object DataServiceCompat {
     fun saveNetworkService() {
         // Saves the whole current networkService under SP_NETWORK_INFO, which initNetworkService
         // reads back at the next start.
-        putJsonObject(spName = SP_NETWORK_INFO, value = DataService.networkService)
+        putJsonObject(fileName = SP_NETWORK_INFO, key = SP_NETWORK_INFO, jsonObj = DataService.networkService)
     }
 
     /**

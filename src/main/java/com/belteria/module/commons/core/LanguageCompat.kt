@@ -48,8 +48,8 @@ object LanguageCompat {
     private fun getDefaultLanguage(context: Context): String? {
         return getSpValue(
             context = context,
-            name = KEY_STORAGE_LANGUAGE,
-            value = ""
+            key = KEY_STORAGE_LANGUAGE,
+            defaultVal = ""
         ) as String
     }
 
@@ -71,7 +71,7 @@ object LanguageCompat {
         // 更新保存的默认语言
         putSpValue(
             context = activity,
-            name = KEY_STORAGE_LANGUAGE,
+            key = KEY_STORAGE_LANGUAGE,
             value = newLocale.language
         )
 

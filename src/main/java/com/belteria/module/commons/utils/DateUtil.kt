@@ -1,5 +1,6 @@
 package com.belteria.module.commons.utils
 
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import java.text.SimpleDateFormat
 
 object DateUtil {

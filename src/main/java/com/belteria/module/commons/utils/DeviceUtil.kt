@@ -30,7 +30,7 @@ object DeviceUtil {
     @JvmStatic
     fun getDeviceUUID(context: Context): String {
         val keyDeviceUUID = "device_uuid"
-        var sequence: String = getSpValue(context = context, key = keyDeviceUUID, default = "")
+        var sequence: String = getSpValue(context = context, key = keyDeviceUUID, defaultVal = "")
         // Generated once and stored under "device_uuid". Later calls return the stored value even
         // if ANDROID_ID or deviceId changes.
         if (sequence.isEmpty()) {
@@ -70,7 +70,7 @@ object DeviceUtil {
     //设备序列号，首次获取后缓存
     fun getDeviceIMEI(context: Context): String? {
         val keyDeviceIMEI = "device_imei"
-        val deviceIMEI: String = getSpValue(context = context, key = keyDeviceIMEI, default = "")
+        val deviceIMEI: String = getSpValue(context = context, key = keyDeviceIMEI, defaultVal = "")
         var sequence: String? = deviceIMEI
         // An empty stored value triggers a fresh reflection lookup, so a device without a serial
         // repeats it on every call.
@@ -160,7 +160,7 @@ object DeviceUtil {
         val packageManager = context.packageManager
         return try {
             val packInfo = packageManager.getPackageInfo(context.packageName, 0)
-            packInfo.versionName
+            packInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             "0.0.0"
@@ -253,7 +253,7 @@ object DeviceUtil {
                     val id: String = getSpValue(
                         UNIQUE_ID_FILE,
                         key = "KEY_UDID",
-                        default = ""
+                        defaultVal = ""
                     )
                     if (id.isNotEmpty()) {
                         udid = id
@@ -399,7 +399,7 @@ object DeviceUtil {
         try {
             var deviceInfo = "";
             val emulatorInfo = EmulatorUtils.distinguishVM(context)
-            DataService.getDeviceService().setDeviceName(emulatorInfo.name)
+            DataService.deviceService.deviceName = emulatorInfo.name
             deviceInfo +=  "name:" + emulatorInfo.name + ",tag:" + emulatorInfo.tag1 + "\n"
             // SUPPORTED_ABIS exists from API 21. Earlier versions use the two legacy ABI fields.
             val abi = if (Build.VERSION.SDK_INT >= 21) {
@@ -434,13 +434,13 @@ object DeviceUtil {
             mBuild.append("platform:").append(EmulatorCheckUtil.getProperty("ro.board.platform")).append("\n") //platform
             mBuild.append("baseband:").append(EmulatorCheckUtil.getProperty("gsm.version.baseband")).append("\n") //baseband
             mBuild.append("传感器数量:").append(EmulatorCheckUtil.getSensorNumber(context)).append("\n")
-            mBuild.append("已安装第三方应用数量:").append(EmulatorCheckUtil.userAppNumber).append("\n")
+            mBuild.append("已安装第三方应用数量:").append(EmulatorCheckUtil.getUserAppNumber()).append("\n")
             mBuild.append("是否支持闪光灯:").append(EmulatorCheckUtil.supportCameraFlash(context)).append("\n")
             mBuild.append("是否支持相机：").append(EmulatorCheckUtil.supportCamera(context)).append("\n")
             mBuild.append("是否支持蓝牙：").append(EmulatorCheckUtil.supportBluetooth(context)).append("\n")
             mBuild.append("是否有光传感器：").append(EmulatorCheckUtil.hasLightSensor(context)).append("\n")
             deviceInfo = mBuild.toString()
-            DataService.getDeviceService().setDeviceDetailInfos(deviceInfo)
+            DataService.deviceService.deviceDetailInfos = deviceInfo
         }catch (e: Exception){}
     }
 }

@@ -1,5 +1,6 @@
 package com.belteria.module.commons.utils
 
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText

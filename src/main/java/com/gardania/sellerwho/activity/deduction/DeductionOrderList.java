@@ -26,7 +26,7 @@ import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.adapter.DeductOrderListAdapter;
 import com.gardania.sellerwho.command.Command;
 import com.gardania.sellerwho.command.inspection.InspectionCommand;
-import com.gardania.sellerwho.command.inspection.PageCommand;
+import com.gardania.sellerwho.v3.batch.PageCommandV3;
 import com.gardania.sellerwho.layout.RefreshLayout;
 import com.gardania.sellerwho.model.task.BaseResponseModel;
 import com.gardania.sellerwho.model.task.TaskInfo;
@@ -391,7 +391,7 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 
 	private void getOrderList(int pageNo) {
 		InspectionCommand inspectionCommand = new InspectionCommand();
-		PageCommand pageCommand = new PageCommand();
+		PageCommandV3 pageCommand = new PageCommandV3();
 		// Paging resends only the stored status, not the time scope or the order number typed in
 		// the search box.
 		pageCommand.setPageNo(pageNo);

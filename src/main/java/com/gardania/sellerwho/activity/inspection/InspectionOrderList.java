@@ -25,7 +25,7 @@ import com.gardania.sellerwho.activity.model.LoginModel;
 import com.gardania.sellerwho.adapter.OrderListAdapter;
 import com.gardania.sellerwho.command.Command;
 import com.gardania.sellerwho.command.inspection.InspectionCommand;
-import com.gardania.sellerwho.command.inspection.PageCommand;
+import com.gardania.sellerwho.v3.batch.PageCommandV3;
 import com.gardania.sellerwho.layout.RefreshLayout;
 import com.gardania.sellerwho.model.task.BaseResponseModel;
 import com.gardania.sellerwho.model.task.TaskInfo;
@@ -397,7 +397,7 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
      */
     private void getOrderList(int pageNo) {
         InspectionCommand inspectionCommand = new InspectionCommand();
-        PageCommand pageCommand = new PageCommand();
+        PageCommandV3 pageCommand = new PageCommandV3();
         pageCommand.setPageNo(pageNo);
         inspectionCommand.setPageVo(pageCommand);
         // Paging keeps only the status filter. The time scope and the typed order number are not

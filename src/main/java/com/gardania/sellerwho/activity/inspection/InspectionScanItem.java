@@ -26,7 +26,7 @@ import com.gardania.sellerwho.model.task.TaskInfoMsg;
 import com.gardania.sellerwho.util.CommandUtils;
 import com.gardania.sellerwho.util.CommonUtils;
 import com.gardania.sellerwho.util.EditTextUtil;
-import com.belteria.module.commons.utils.NumberUtil;
+import com.gardania.sellerwho.v3.utils.NumberUtil;
 import com.belteria.module.commons.utils.VoiceUtils;
 
 public class InspectionScanItem extends SmqActivity {

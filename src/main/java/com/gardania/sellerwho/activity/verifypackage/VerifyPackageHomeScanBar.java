@@ -28,7 +28,7 @@ import com.gardania.sellerwho.activity.verifypackage.widgets.ScanSernoView;
 import com.gardania.sellerwho.command.Command;
 import com.gardania.sellerwho.dialog.ConfirmDialog;
 import com.gardania.sellerwho.layout.RefreshLayout;
-import com.gardania.sellerwho.model.Page;
+import com.gardania.sellerwho.v3.model.Page;
 import com.gardania.sellerwho.model.task.BaseResponseModel;
 import com.gardania.sellerwho.model.task.TaskInfo;
 import com.gardania.sellerwho.model.task.TaskInfoMsg;

@@ -1,7 +1,7 @@
 package com.gardania.sellerwho.activity.verifypackage;
 
 import com.gardania.sellerwho.command.Command;
-import com.gardania.sellerwho.model.Page;
+import com.gardania.sellerwho.v3.model.Page;
 import com.gardania.sellerwho.util.StringUtil;
 
 import java.io.Serializable;

@@ -1,5 +1,7 @@
 package com.gardania.sellerwho.command.inspection;
 
+import com.gardania.sellerwho.v3.batch.PageCommandV3;
+
 import com.gardania.sellerwho.command.Command;
 
 /**
@@ -84,7 +86,7 @@ public class InspectionCommand extends Command {
 	/**
 	 * This is null until set, so readers must check it before use.
 	 */
-	private PageCommand pageVo;
+	private PageCommandV3 pageVo;
 	/**
 	 * 组合查询出到那一个key,通过这个lastItemSerno再去查询下一个,依次循环
 	 */
@@ -239,11 +241,11 @@ public class InspectionCommand extends Command {
 		this.packageLevel = packageLevel;
 	}
 
-	public PageCommand getPageVo() {
+	public PageCommandV3 getPageVo() {
 		return pageVo;
 	}
 
-	public void setPageVo(PageCommand pageVo) {
+	public void setPageVo(PageCommandV3 pageVo) {
 		this.pageVo = pageVo;
 	}
 

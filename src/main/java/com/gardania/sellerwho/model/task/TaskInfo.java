@@ -4,7 +4,7 @@ import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.verifypackage.VerifyPackageModel;
 import com.gardania.sellerwho.command.SubpackageSkuBarListVo;
 import com.gardania.sellerwho.model.TaskInfoBase;
-import com.gardania.sellerwho.model.UserInfo;
+import com.gardania.sellerwho.v3.model.UserInfo;
 import com.gardania.sellerwho.model.task.deduct.DeductOrderListMsg;
 import com.gardania.sellerwho.model.task.deduct.DeductionPackages;
 import com.gardania.sellerwho.model.task.inspection.OrderCount;

@@ -76,7 +76,7 @@ class DeductOrderListAdapterV3(menuList: List<DeductOrderListDetail>?) : BaseAda
         }
         // A -1 resource marks an unknown status. The text is cleared rather than left alone
         // because a recycled row would otherwise show the previous order's status.
-        if (orderListDetail.orderStatusRes != -1) {
+        if (orderListDetail.getOrderStatusRes() != -1) {
             if (holder.order_status_data != null) {
                 holder.order_status_data?.text = orderListDetail.orderStatus
             }
@@ -85,7 +85,7 @@ class DeductOrderListAdapterV3(menuList: List<DeductOrderListDetail>?) : BaseAda
                 holder.order_status_data?.text = ""
             }
         }
-        if (orderListDetail.deductionStatusRes != -1) {
+        if (orderListDetail.getDeductionStatusRes() != -1) {
             if (holder.deduct_status != null) {
                 holder.deduct_status?.text = orderListDetail.deductionStatus
             }

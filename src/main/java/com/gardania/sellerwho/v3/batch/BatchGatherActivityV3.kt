@@ -48,9 +48,9 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
     override fun onClick(v: View) {
         // The buttons do nothing until task data is present.
         if (taskData == null) return
-        val batchNo = mBinding?.containerBatchGather?.getBatchNoText()
-        val proDate = mBinding?.containerBatchGather?.getCreateDateText()
-        val expireDate = mBinding?.containerBatchGather?.getExpireDateText()
+        val batchNo = mBinding?.containerBatchGather?.batchNoText
+        val proDate = mBinding?.containerBatchGather?.createDateText
+        val expireDate = mBinding?.containerBatchGather?.expireDateText
         when (v) {
             // The no-batch path skips the required-field checks and sends whatever the three
             // fields hold, even if empty.
@@ -59,10 +59,10 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 // submits use request code 3145729, so the step number is what tells them apart.
                 taskInfo?.taskStepNo = "inspection.btnNoBatch.v3"
                 val gatherCommand = buildBatchCommand(taskData)
-                gatherCommand.setCollectProductionBatch(batchNo)
-                gatherCommand.setCollectProductionDate(proDate)
-                gatherCommand.setCollectExpirationDate(expireDate)
-                val apiCommand = buildTaskInfoCommand(taskInfo, this, gatherCommand)
+                gatherCommand.collectProductionBatch = batchNo
+                gatherCommand.collectProductionDate = proDate
+                gatherCommand.collectExpirationDate = expireDate
+                val apiCommand = taskInfo.buildTaskInfoCommand(this, gatherCommand)
                 apiCommand.operationType = "SELF_INSPECTION"
                 showWait()
                 requestTask(3145729, apiCommand, TaskResponse::class.java)
@@ -90,10 +90,10 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 else {
                     taskInfo?.taskStepNo = "inspection.completeBatchCollect.v3"
                     val gatherCommand = buildBatchCommand(taskData)
-                    gatherCommand.setCollectProductionBatch(batchNo)
-                    gatherCommand.setCollectProductionDate(proDate)
-                    gatherCommand.setCollectExpirationDate(expireDate)
-                    val apiCommand = buildTaskInfoCommand(taskInfo, this, gatherCommand)
+                    gatherCommand.collectProductionBatch = batchNo
+                    gatherCommand.collectProductionDate = proDate
+                    gatherCommand.collectExpirationDate = expireDate
+                    val apiCommand = taskInfo.buildTaskInfoCommand(this, gatherCommand)
                     apiCommand.operationType = "SELF_INSPECTION"
                     showWait()
                     requestTask(3145729, apiCommand, TaskResponse::class.java)
@@ -106,9 +106,9 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
     private fun confirmDialog() {
         // Field values are read once when the dialog is built. The dialog cannot be cancelled, so
         // they cannot change before a button is pressed.
-        val batchNo = mBinding?.containerBatchGather?.getBatchNoText()
-        val proDate = mBinding?.containerBatchGather?.getCreateDateText()
-        val expireDate = mBinding?.containerBatchGather?.getExpireDateText()
+        val batchNo = mBinding?.containerBatchGather?.batchNoText
+        val proDate = mBinding?.containerBatchGather?.createDateText
+        val expireDate = mBinding?.containerBatchGather?.expireDateText
         // merchandiseSerno is put into the string before HTML parsing, so any markup it contains
         // is rendered.
         val hintMsg = Html.fromHtml(getString(R.string.do_th_pr_in_th_wa_en_on, taskData?.merchandiseSerno))
@@ -117,14 +117,14 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 super.onLeftClick(dialog)
                 taskInfo?.taskStepNo = "inspection.completeBatchCollect.v3"
                 val gatherCommand = buildBatchCommand(taskData)
-                gatherCommand.setCollectProductionBatch(batchNo)
-                gatherCommand.setCollectProductionDate(proDate)
-                gatherCommand.setCollectExpirationDate(expireDate)
-                val apiCommand = buildTaskInfoCommand(taskInfo, this@BatchGatherActivityV3, gatherCommand)
+                gatherCommand.collectProductionBatch = batchNo
+                gatherCommand.collectProductionDate = proDate
+                gatherCommand.collectExpirationDate = expireDate
+                val apiCommand = taskInfo.buildTaskInfoCommand(this@BatchGatherActivityV3, gatherCommand)
                 apiCommand.operationType = "SELF_INSPECTION"
                 // The "P"/"O" collect type is set only on this dialog path. When taskData already
                 // has a collectType, onClick submits without touching it.
-                gatherCommand.setCollectType("P")
+                gatherCommand.collectType = "P"
                 showWait()
                 requestTask(3145729, apiCommand, TaskResponse::class.java)
             }
@@ -133,12 +133,12 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 super.onRightClick(dialog)
                 taskInfo?.taskStepNo = "inspection.completeBatchCollect.v3"
                 val gatherCommand = buildBatchCommand(taskData)
-                gatherCommand.setCollectProductionBatch(batchNo)
-                gatherCommand.setCollectProductionDate(proDate)
-                gatherCommand.setCollectExpirationDate(expireDate)
-                val apiCommand = buildTaskInfoCommand(taskInfo, this@BatchGatherActivityV3, gatherCommand)
+                gatherCommand.collectProductionBatch = batchNo
+                gatherCommand.collectProductionDate = proDate
+                gatherCommand.collectExpirationDate = expireDate
+                val apiCommand = taskInfo.buildTaskInfoCommand(this@BatchGatherActivityV3, gatherCommand)
                 apiCommand.operationType = "SELF_INSPECTION"
-                gatherCommand.setCollectType("O")
+                gatherCommand.collectType = "O"
                 showWait()
                 requestTask(3145729, apiCommand, TaskResponse::class.java)
             }

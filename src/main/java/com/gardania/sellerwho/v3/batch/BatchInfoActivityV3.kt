@@ -52,7 +52,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 			taskInfo?.taskStepNo = "inspection.backFromBatchException.v3"
 			val resultMap = buildBatchCommand(taskData)
 			val command = taskInfo.buildTaskInfoCommand(this, resultMap)
-			command.setOperationType("SELF_INSPECTION")
+			command.operationType = "SELF_INSPECTION"
 			showWait()
 			requestTask(3145729, command, TaskResponse::class.java)
 		}
@@ -65,7 +65,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 				taskInfo?.taskStepNo = "inspection.confirmBatchException.v3"
 				val resultMap = buildBatchCommand(taskData)
 				val command = taskInfo.buildTaskInfoCommand(this, resultMap)
-				command.setOperationType("SELF_INSPECTION")
+				command.operationType = "SELF_INSPECTION"
 				showWait()
 				requestTask(3145729, command, TaskResponse::class.java)
 			}
@@ -86,7 +86,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 				val resultMap = buildBatchCommand(taskData)
 				resultMap.collectExceptionType = "O"
 				val command = taskInfo.buildTaskInfoCommand(this@BatchInfoActivityV3, resultMap)
-				command.setOperationType("SELF_INSPECTION")
+				command.operationType = "SELF_INSPECTION"
 				showWait()
 				requestTask(3145729, command, TaskResponse::class.java)
 			}
@@ -97,7 +97,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 				val resultMap = buildBatchCommand(taskData)
 				resultMap.collectExceptionType = "P"
 				val command = taskInfo.buildTaskInfoCommand(this@BatchInfoActivityV3, resultMap)
-				command.setOperationType("SELF_INSPECTION")
+				command.operationType = "SELF_INSPECTION"
 				showWait()
 				requestTask(3145729, command, TaskResponse::class.java)
 			}

@@ -17,7 +17,7 @@ internal fun TaskInfoV3?.buildTaskInfoCommand(
 ): Command {
     // Language and username are read even for a null receiver, but they are applied only when the
     // receiver is non-null.
-    val language = DataService.getDeviceService().getLanguageParam()
+    val language = DataService.deviceService.languageParam
     val username = SharedPrefsUtil.getValue("login", context, "User", "")
     this?.run {
         // A customerCode already on the command is kept; the stored userCode only fills an empty
@@ -61,12 +61,12 @@ internal fun TaskInfoV3?.buildPhotoCommand(
 ): Command {
     val command = PhotoCommand().apply {
         setCtx(context, this)
-        setKetTable(key)
+        ketTable = key
         this.winitOrderNo = winitOrderNo
         // The winitOrderNo argument is assigned even when null. Step and type come out null when
         // the receiver is null.
         type = "0"
-        setUrl(url)
+        this.url = url
         documentNo=workOrderNo
         operationStep = this@buildPhotoCommand?.taskStepNo
         operationType = this@buildPhotoCommand?.resultMap?.operationType
@@ -104,7 +104,7 @@ internal fun TaskInfoV3?.buildCTXTaskInfoCommand(
 }
 
 fun setCtx(context: Context, command: Command) {
-    val language = DataService.getDeviceService().getLanguageParam()
+    val language = DataService.deviceService.languageParam
     val username = SharedPrefsUtil.getValue("login", context, "User", "")
     val userCode = SharedPrefsUtil.getValue("warehouseCode", context, "userCode", "")
     // A missing orgCode falls back to 0L, so ctx.orgId becomes "0".

@@ -39,7 +39,7 @@ class InspectionCommandV3(
     var estimateWeight: Double? = null,//计算的重
     var confirmClosePackageFlag: String? = null,//关闭小包裹
     var overWeightIntercept: String? = null,//超重拦截
-    var subPackagesList: MutableList<String>? = null
+    var subPackagesList: List<String>? = null
 ) : Command(), Serializable {
     //抵扣码确认弹框
     var isConfirmDelItem:String? = null

@@ -2,7 +2,7 @@ package com.gardania.sellerwho.v3.batch
 
 import com.gardania.sellerwho.activity.verifypackage.VerifyStatus
 import com.gardania.sellerwho.v3.model.Page
-import com.belteria.module.commons.utils.NumberUtil
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import java.io.Serializable
 
 class VerifyPackageModel(

@@ -4,8 +4,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "lcsReportModel")
 data class LcsReportModel (
-	@PrimaryKey val id: Int = 0,
+	@PrimaryKey(autoGenerate = true) val id: Int = 0,
 	@ColumnInfo(name = "data")var data: String? = null
 )

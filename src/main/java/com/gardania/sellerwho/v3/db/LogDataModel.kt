@@ -5,9 +5,9 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "logDataModel")
 data class LogDataModel (
-	@PrimaryKey val id: Int = 0,
+	@PrimaryKey(autoGenerate = true) val id: Int = 0,
 	@ColumnInfo(name = "time") var time: String ? = null,
 	@ColumnInfo(name = "taskStep") var taskStep: String ? = null,
 	@ColumnInfo(name = "msg") var msg: String? = null,

@@ -52,7 +52,7 @@ class DeductionBeginTaskV3 : SmqActivityV2() {
         scanCommand.scanSerno = serNo
         // The step number tells the server which task step this request belongs to.
         taskInfo?.taskStepNo = "deduction.scanAdd.v3"
-        val command = buildTaskInfoCommand(taskInfo, this, scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         requestTask(3145729, command, TaskResponse::class.java)
     }
 

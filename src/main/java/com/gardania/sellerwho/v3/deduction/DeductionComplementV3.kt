@@ -66,7 +66,7 @@ class DeductionComplementV3 : SmqActivityV2() {
             if (!TextUtils.isEmpty(taskData?.winitOrderNo)) {
                 scanCommand.winitOrderNo = taskData?.winitOrderNo
             }
-            val command = buildTaskInfoCommand(taskInfo, this, scanCommand)
+            val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
             requestTask(3145729, command, TaskResponse::class.java)
         } else {
            setHintMsg(R.string.deduct_password_is_error)

@@ -128,7 +128,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
                 mBinding?.etOrderNo?.setText("")
                 VoiceUtils.showVoiceCorrect(this)
                 var result: TaskResponse? = baseResponseModel as? TaskResponse
-                taskInfo = result?.getData()
+                taskInfo = result?.data
                 orderListAdapter?.notifyDataSetChanged()
                 // isLoad tells a load-more apart from a pull-to-refresh, so only the indicator
                 // that was started gets stopped.
@@ -195,7 +195,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
             startActivity(Intent(this, DeductionBeginTaskV3::class.java))
         }
         mBinding?.orderList?.setOnItemClickListener { _, _, position, _ ->
-            taskInfo?.setTaskStepNo("deduction.orderDetail.v3")
+            taskInfo?.taskStepNo = "deduction.orderDetail.v3"
             val inspectionCommand = InspectionCommandV3()
             var content: List<DeductOrderListDetail>? = taskData?.page?.content
             if (content != null && !content.isEmpty()) {
@@ -207,7 +207,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
                     inspectionCommand.winitOrderNo = content[position].winitOrderNo
                 }
             }
-            var command: Command = buildTaskInfoCommand(taskInfo, this, inspectionCommand)
+            var command: Command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
             requestTask(3145729, command, TaskResponse::class.java)
         }
         mBinding?.spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -294,7 +294,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
         if (!TextUtils.isEmpty(inspectionStatu)) {
             inspectionCommand.deductionStatus = inspectionStatu
         }
-        var command: Command = buildTaskInfoCommand(taskInfo, this, inspectionCommand)
+        var command: Command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
         requestTask(1048584, command, TaskResponse::class.java)
     }
 
@@ -331,7 +331,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
             }
         }
 
-        val command = buildTaskInfoCommand(taskInfo, this, inspectionCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
         requestTask(1048584, command, TaskResponse::class.java)
     }
 

@@ -110,13 +110,13 @@ class InspectiOngoingSelectV3 : SmqActivityV2() {
         // onBack overwrites it.
         taskInfo?.taskStepNo = step
         val command =
-            buildTaskInfoCommand(taskInfo, this, scanCommand)
+            taskInfo.buildTaskInfoCommand(this, scanCommand)
         // onSuccess checks this same post type to decide whether to show the pop-up tips, so the
         // two numbers must stay equal.
         requestTask(3145729, command, TaskResponse::class.java)
     }
 
-    override fun onBack(v: View) {
+    override fun onBack(v: View?) {
         // With no taskInfo, the back action does nothing.
         taskInfo?.let {
             it.taskStepNo = "inspection.btnBack.v3"
@@ -176,7 +176,7 @@ class InspectiOngoingSelectV3 : SmqActivityV2() {
                     taskInfo?.taskStepNo =
                         "inspection.scanInspectingPackageSerNo.v3"
                     val command =
-                        buildTaskInfoCommand(taskInfo, this@InspectiOngoingSelectV3, scanCommand)
+                        taskInfo.buildTaskInfoCommand(this@InspectiOngoingSelectV3, scanCommand)
                     requestTask(
                         3145729,
                         command,
@@ -195,7 +195,7 @@ class InspectiOngoingSelectV3 : SmqActivityV2() {
                     taskInfo?.taskStepNo =
                         "inspection.scanInspectingPackageSerNo.v3"
                     val command =
-                        buildTaskInfoCommand(taskInfo, this@InspectiOngoingSelectV3, scanCommand)
+                        taskInfo.buildTaskInfoCommand(this@InspectiOngoingSelectV3, scanCommand)
                     requestTask(
                         3145729,
                         command,

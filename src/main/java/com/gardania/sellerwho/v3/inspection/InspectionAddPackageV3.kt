@@ -103,14 +103,14 @@ class InspectionAddPackageV3  : SmqActivityV2() {
         val inspectionCommand = InspectionCommandV3()
         inspectionCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.scanAddPackageSerNo.v3"
-        val command = buildTaskInfoCommand(taskInfo,this,inspectionCommand)
+        val command = taskInfo.buildTaskInfoCommand(this,inspectionCommand)
         requestTask(1048581, command, TaskResponse::class.java)
     }
     /**
      * Goes back to the package-scan screen, passing taskInfo under "result" only when it is
      * present.
      */
-    override fun onBack(v: View) {
+    override fun onBack(v: View?) {
         val intent = Intent(this, InspectionScanPackageV3::class.java)
         if (taskInfo != null) {
             val bundle = Bundle()

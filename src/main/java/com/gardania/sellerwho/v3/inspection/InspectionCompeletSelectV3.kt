@@ -134,7 +134,7 @@ class InspectionCompeletSelectV3 : SmqActivityV2() {
         scanCommand.packageSerno = taskData?.packageSerno
         taskInfo?.taskStepNo = step
         scanCommand.operationType = "SELF_INSPECTION"
-        val command = buildTaskInfoCommand(taskInfo, this, scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         // All three inspection screens use this request code for task requests.
         requestTask(3145729, command, TaskResponse::class.java)
 

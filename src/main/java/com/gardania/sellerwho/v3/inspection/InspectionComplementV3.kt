@@ -82,9 +82,9 @@ class InspectionComplementV3 : SmqActivityV2() {
     fun cancelDeduct(v : View?) { // 取消补差
         val scanCommand = InspectionCommandV3()
         scanCommand.operationType = "SELF_INSPECTION"
-        scanCommand.cancel = "Y"
+        scanCommand.isCancel = "Y"
         taskInfo?.taskStepNo = "inspection.confirmPwd.v3"
-        val command = buildTaskInfoCommand(taskInfo , this , scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this , scanCommand)
         requestTask(3145729, command, TaskResponse::class.java)
     }
     fun complementDeduct(v : View?) {
@@ -94,11 +94,11 @@ class InspectionComplementV3 : SmqActivityV2() {
         // The typed password must equal the saved login password. On a mismatch no request is sent
         // and only the error hint is shown.
         if (SharedPrefsUtil.getValue( "login" , this , "Pass" , "") == password) {
-            submitCommand.confirm = "Y"
+            submitCommand.isConfirm = "Y"
             submitCommand.winitOrderNo = taskData?.winitOrderNo
             submitCommand.operationType = "SELF_INSPECTION"
             taskInfo?.taskStepNo = "inspection.confirmPwd.v3"
-            val command = buildTaskInfoCommand(taskInfo ,this ,submitCommand)
+            val command = taskInfo.buildTaskInfoCommand(this ,submitCommand)
             requestTask(3145729 , command , TaskResponse::class.java)
         } else {
             setHintMsg(R.string.deduct_password_is_error)
@@ -111,12 +111,12 @@ class InspectionComplementV3 : SmqActivityV2() {
      */
     override fun onBack(v: View?) {
         val scanCommand = InspectionCommandV3()
-        scanCommand.`return` = "Y"
+        scanCommand.isReturn = "Y"
         scanCommand.operationType = "SELF_INSPECTION"
 
         taskInfo?.taskStepNo = "inspection.btnBack.v3"
 
-        val command = buildTaskInfoCommand(taskInfo , this ,scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this ,scanCommand)
         requestTask(3145729, command, TaskResponse::class.java)
     }
 }

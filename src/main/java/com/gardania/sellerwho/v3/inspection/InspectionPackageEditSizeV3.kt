@@ -25,7 +25,7 @@ import com.gardania.sellerwho.v3.model.TaskInfoV3
 import com.gardania.sellerwho.v3.model.TaskResponse
 import com.gardania.sellerwho.v3.utils.DecimalInputTextWatcher
 import com.belteria.module.commons.utils.EditTextUtil
-import com.belteria.module.commons.utils.NumberUtil
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import com.belteria.module.commons.utils.OnMultiClickListener
 import com.belteria.module.commons.utils.VoiceUtils
 
@@ -154,7 +154,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
         // Every request in this screen sets the same step number on the task before building the
         // command.
         taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
-        val taskCommand = buildTaskInfoCommand(taskInfo, this, command)
+        val taskCommand = taskInfo.buildTaskInfoCommand(this, command)
         requestTask(3145731, taskCommand, TaskResponse::class.java)
     }
 
@@ -257,7 +257,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
             operationType = "SELF_INSPECTION"
         }
         taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
-        val taskCommand = buildTaskInfoCommand(taskInfo, this, command)
+        val taskCommand = taskInfo.buildTaskInfoCommand(this, command)
         // All submits and dialog confirmations share 3145729, so each reply goes through the same
         // pop-type check in onSuccess. A reply can therefore open another dialog.
         requestTask(3145729, taskCommand, TaskResponse::class.java)
@@ -281,7 +281,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
 
                 val command = InspectionCommandV3()
                 command.run {
-                    confirmSkuSizeException = "N"
+                    isConfirmSkuSizeException = "N"
                     length = EditTextUtil.getEditTextDouble(mBinding.longs)
                     width = EditTextUtil.getEditTextDouble(mBinding.widths)
                     height = EditTextUtil.getEditTextDouble(mBinding.heights)
@@ -304,7 +304,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
                 // The task sent here is the response's task data passed into this dialog, not the
                 // activity's taskInfo field.
-                val taskCommand = buildTaskInfoCommand(taskInfo, this@InspectionPackageEditSizeV3, command)
+                val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
                 requestTask(3145729, taskCommand, TaskResponse::class.java)
             }
 
@@ -312,7 +312,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 closeHintDialog?.dismiss()
                 val command = InspectionCommandV3()
                 command.run {
-                    confirmSkuSizeException = "Y"
+                    isConfirmSkuSizeException = "Y"
                     length = EditTextUtil.getEditTextDouble(mBinding.longs)
                     width = EditTextUtil.getEditTextDouble(mBinding.widths)
                     height = EditTextUtil.getEditTextDouble(mBinding.heights)
@@ -329,7 +329,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                     operationType = "SELF_INSPECTION"
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
-                val taskCommand = buildTaskInfoCommand(taskInfo, this@InspectionPackageEditSizeV3, command)
+                val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
                 requestTask(3145729, taskCommand, TaskResponse::class.java)
             }
 
@@ -437,12 +437,12 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                     if ("isWeightLimitIntercept" == popType) {
                         overWeightIntercept = "Y"
                     } else {
-                        confirm = "Y"
+                        isConfirm = "Y"
                     }
                     operationType = "SELF_INSPECTION"
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
-                val taskCommand = buildTaskInfoCommand(taskInfo, this@InspectionPackageEditSizeV3, command)
+                val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
                 requestTask(3145729, taskCommand, TaskResponse::class.java)
             }
 
@@ -461,7 +461,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
     /**
      * The back step is only sent when taskInfo exists. Otherwise the press does nothing.
      */
-    override fun onBack(v: View) {
+    override fun onBack(v: View?) {
         taskInfo?.let {
             it.taskStepNo = "inspection.btnBack.v3"
             doReturn(this, it)
@@ -489,11 +489,11 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                         setHintMsg(R.string.is_zero)
                         return
                     }
-                    confirmSkuSizeException = "Y"
+                    isConfirmSkuSizeException = "Y"
                     operationType = "SELF_INSPECTION"
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
-                val taskCommand = buildTaskInfoCommand(taskInfo, this@InspectionPackageEditSizeV3, command)
+                val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
                 requestTask(3145729, taskCommand, TaskResponse::class.java)
             }
 
@@ -511,11 +511,11 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                         setHintMsg(R.string.is_zero)
                         return
                     }
-                    confirmSkuSizeException = "N"
+                    isConfirmSkuSizeException = "N"
                     operationType = "SELF_INSPECTION"
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
-                val taskCommand = buildTaskInfoCommand(taskInfo, this@InspectionPackageEditSizeV3, command)
+                val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
                 requestTask(3145729, taskCommand, TaskResponse::class.java)
             }
         }).setTitleText(getString(R.string.login_notice))

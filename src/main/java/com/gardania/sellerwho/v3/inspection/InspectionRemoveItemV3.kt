@@ -21,7 +21,7 @@ import com.gardania.sellerwho.v3.model.TaskInfoV3
 import com.gardania.sellerwho.v3.model.TaskResponse
 import com.gardania.sellerwho.v3.utils.ViewUtil
 import com.belteria.module.commons.utils.NumberInputTextWatcher
-import com.belteria.module.commons.utils.NumberUtil
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import com.belteria.module.commons.utils.OnMultiClickListener
 import com.belteria.module.commons.utils.StringUtil
 import com.belteria.module.commons.utils.VoiceUtils
@@ -76,7 +76,7 @@ class InspectionRemoveItemV3 : SmqActivityV2(), View.OnClickListener {
         ViewUtil.setText(mBinding.thirdPackage, R.string.text_package_no_third_co, taskData?.thirdPartyCaseNo)
     }
 
-    override fun onBack(v: View) {
+    override fun onBack(v: View?) {
         super.onBack(v)
         // With a null taskInfo, no back step is sent.
         taskInfo?.let {
@@ -149,7 +149,7 @@ class InspectionRemoveItemV3 : SmqActivityV2(), View.OnClickListener {
                     it.operationType = SELF_INSPECTION
                 }
                 taskInfo?.taskStepNo = STEP_SCAN_REMOVE_SINGLE_ITEM
-                val command = buildTaskInfoCommand(taskInfo, this@InspectionRemoveItemV3, scanCommand)
+                val command = taskInfo.buildTaskInfoCommand(this@InspectionRemoveItemV3, scanCommand)
                 requestTask(CONFIRM_SCAN_SMQ_TASK, command, TaskResponse::class.java)
             }
 
@@ -165,7 +165,7 @@ class InspectionRemoveItemV3 : SmqActivityV2(), View.OnClickListener {
                 }
                 taskInfo?.taskStepNo = STEP_SCAN_REMOVE_SINGLE_ITEM
                 scanCommand.operationType = SELF_INSPECTION
-                val command = buildTaskInfoCommand(taskInfo, this@InspectionRemoveItemV3, scanCommand)
+                val command = taskInfo.buildTaskInfoCommand(this@InspectionRemoveItemV3, scanCommand)
                 requestTask(CONFIRM_SCAN_SMQ_TASK, command, TaskResponse::class.java)
             }
         })
@@ -185,7 +185,7 @@ class InspectionRemoveItemV3 : SmqActivityV2(), View.OnClickListener {
             it.operationType = SELF_INSPECTION
         }
         taskInfo?.taskStepNo = STEP_SCAN_REMOVE_SINGLE_ITEM
-        val command = buildTaskInfoCommand(taskInfo, this, scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         requestTask(CONFIRM_SCAN_SMQ_TASK, command, TaskResponse::class.java)
     }
 
@@ -249,7 +249,7 @@ class InspectionRemoveItemV3 : SmqActivityV2(), View.OnClickListener {
     private fun request(itemQtyInMerchandise: String) {
         val inspectionCommand = InspectionCommandV3().also {
             it.inputQty = itemQtyInMerchandise
-            it.confirm = "Y"
+            it.isConfirm = "Y"
             it.subPackageSerno = taskData?.subPackageSerno
             it.itemSerno = taskData?.merchandiseSerno
             it.merchandiseSerno = taskData?.merchandiseSerno
@@ -257,13 +257,13 @@ class InspectionRemoveItemV3 : SmqActivityV2(), View.OnClickListener {
             it.operationType = SELF_INSPECTION
         }
         taskInfo?.taskStepNo = STEP_SCAN_REMOVE_SINGLE_ITEM
-        val command = buildTaskInfoCommand(taskInfo, this, inspectionCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
         requestTask(CONFIRM_SCAN_SMQ_TASK, command, TaskResponse::class.java)
     }
 
     override fun showJumpHomeIcon(): Boolean {
         // The home icon is hidden only when the version is exactly "3.0" and the packing-list flag
         // is not "Y". A null taskData also counts as not "Y".
-        return !(taskInfo?.version == "3.0" && taskData?.isHasPackingList() != "Y")
+        return !(taskInfo?.version == "3.0" && taskData?.isHasPackingList != "Y")
     }
 }

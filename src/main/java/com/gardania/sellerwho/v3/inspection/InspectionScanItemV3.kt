@@ -29,7 +29,7 @@ import com.gardania.sellerwho.v3.printer.BasePrinter
 import com.gardania.sellerwho.v3.printer.BluetoothSelectActivity
 import com.gardania.sellerwho.v3.utils.ViewUtil
 import com.belteria.module.commons.core.DataService
-import com.belteria.module.commons.utils.NumberUtil
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import com.belteria.module.commons.utils.OnMultiClickListener
 import com.belteria.module.commons.utils.StringUtil
 import com.belteria.module.commons.utils.VoiceUtils
@@ -296,7 +296,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
                     // sets confirmDelItem, any other popType sets confirmClosePackageFlag. The
                     // left (cancel) button sends "N".
                     if (popType == "confirmIfDeleteInspectedItem") {
-                        inspectionCommand.confirmDelItem = "N"
+                        inspectionCommand.isConfirmDelItem = "N"
                     } else {
                         inspectionCommand.confirmClosePackageFlag = "N"
                     }
@@ -321,7 +321,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
                     // The right (confirm) button sends "Y" for the same flag chosen by popType.
                     // Otherwise it builds the same command as the left button.
                     if (popType == "confirmIfDeleteInspectedItem") {
-                        inspectionCommand.confirmDelItem = "Y"
+                        inspectionCommand.isConfirmDelItem = "Y"
                     } else {
                         inspectionCommand.confirmClosePackageFlag = "Y"
                     }
@@ -398,7 +398,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
     private fun request(itemQtyInMerchandise: String, barcodeValue: String?) {
         val inspectionCommand = InspectionCommandV3()
         inspectionCommand.inputQty = itemQtyInMerchandise
-        inspectionCommand.confirm = "Y"
+        inspectionCommand.isConfirm = "Y"
         inspectionCommand.subPackageSerno = taskData?.subPackageSerno
         inspectionCommand.itemSerno = barcodeValue
         inspectionCommand.merchandiseSerno = taskData?.merchandiseSerno
@@ -416,7 +416,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
             override fun dialogConfirm() {
                 val itemQtyInMerchandise = mBinding.inspectionNumber.text.toString().trim { it <= ' ' }
                 val inspectionCommand = InspectionCommandV3()
-                inspectionCommand.confirm = "Y"
+                inspectionCommand.isConfirm = "Y"
                 // inputQty is the quantity captured when the dialog opened. Later edits to the
                 // field before confirming are not what gets sent.
                 inspectionCommand.inputQty = barcodeValues
@@ -537,7 +537,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
             }
             mBinding.printPackageSerno -> {
                 val macAddress: String? =
-                    DataService.getDeviceService().getBlueToothDeviceAddress()
+                    DataService.deviceService.blueToothDeviceAddress
                 // Printing needs a stored Bluetooth device address. The floating button opens
                 // device selection so one can be set.
                 if (!macAddress.isNullOrEmpty()) {

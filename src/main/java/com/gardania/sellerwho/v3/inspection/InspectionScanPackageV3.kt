@@ -17,7 +17,7 @@ import com.gardania.sellerwho.v3.model.ResultMap
 import com.gardania.sellerwho.v3.model.TaskInfoV3
 import com.gardania.sellerwho.v3.model.TaskResponse
 import com.gardania.sellerwho.v3.utils.ViewUtil
-import com.belteria.module.commons.utils.NumberUtil
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import com.belteria.module.commons.utils.StringUtil
 import com.belteria.module.commons.utils.VoiceUtils
 
@@ -120,7 +120,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         // taskStepNo is written onto the shared taskInfo and stays there, so any later request
         // that does not set it reuses the last step.
         taskInfo?.taskStepNo = "inspection.pageInboundOrderList.v3"
-        buildTaskInfoCommand(taskInfo, this@InspectionScanPackageV3, command).let {
+        taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, command).let {
             // The 3145731 reply is handled locally in onSuccess with a voice cue and
             // scanOperateResponse.
             requestTask(
@@ -137,7 +137,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         val scanCommand = InspectionCommandV3()
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.btnQueryInspectingPackage.v3"
-        buildTaskInfoCommand(taskInfo, this@InspectionScanPackageV3, scanCommand).let {
+        taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
             // The 3145729 type is shared with scanning and completing, and its reply goes to the
             // base class onSuccess.
             requestTask(
@@ -205,7 +205,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         scanCommand.scanSerno = barcodeValue
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.scanNormalPackageSerNo.v3"
-        buildTaskInfoCommand(taskInfo, this@InspectionScanPackageV3, scanCommand).let {
+        taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
             requestTask(
                 3145729,
                 it, TaskResponse::class.java
@@ -222,7 +222,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         scanCommand.finishInspection = "Y"
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.btnCompletePackage.v3"
-        buildTaskInfoCommand(taskInfo, this@InspectionScanPackageV3, scanCommand).let {
+        taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
             requestTask(
                 3145729,
                 it, TaskResponse::class.java
@@ -238,7 +238,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         scanCommand.operationType = "SELF_INSPECTION"
         // No taskStepNo is set here, so the request carries whichever step an earlier action left
         // on taskInfo.
-        buildTaskInfoCommand(taskInfo, this@InspectionScanPackageV3, scanCommand).let {
+        taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
             requestTask(
                 3145733,
                 it, TaskResponse::class.java

@@ -24,7 +24,7 @@ import com.gardania.sellerwho.v3.model.ResultMap
 import com.gardania.sellerwho.v3.model.TaskInfoV3
 import com.gardania.sellerwho.v3.model.TaskResponse
 import com.gardania.sellerwho.v3.utils.DecimalInputTextWatcher
-import com.belteria.module.commons.utils.NumberUtil
+import com.gardania.sellerwho.v3.utils.NumberUtil
 import com.belteria.module.commons.utils.OnMultiClickListener
 import com.belteria.module.commons.utils.StringUtil
 import com.belteria.module.commons.utils.VoiceUtils
@@ -95,7 +95,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
             // Joined as length*width*height. Estimates 10, 20 and 5 give a hint ending in
             // 10.0*20.0*5.0.
             val skuSize = with(NumberUtil) {
-                "${estimateLength.toDoubleOrDef()}*${estimateWidth.toDoubleOrDef()}*${estimateHeight.toDoubleOrDef()}"
+                "${toDoubleOrDef(estimateLength, 0.0)}*${toDoubleOrDef(estimateWidth, 0.0)}*${toDoubleOrDef(estimateHeight, 0.0)}"
             }
             mBinding.skuSizeHint.text = getString(R.string.inspection_sku_size_hint) + skuSize
             estimateWeight?.let {
@@ -166,7 +166,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 val scanCommand = getInspectionCommand()
                 // Right button sends Y, left button sends N. Both send the same step and post
                 // type.
-                scanCommand.confirmMerchandiseSpecException = "Y"
+                scanCommand.isConfirmMerchandiseSpecException = "Y"
                 scanCommand.operationType = "SELF_INSPECTION"
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, scanCommand)
@@ -178,7 +178,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
             override fun onLeftClick(dialog: Dialog?) {
                 super.onLeftClick(dialog)
                 val scanCommand = getInspectionCommand()
-                scanCommand.confirmMerchandiseSpecException = "N"
+                scanCommand.isConfirmMerchandiseSpecException = "N"
                 scanCommand.operationType = "SELF_INSPECTION"
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, scanCommand)
@@ -279,11 +279,11 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 val inspectionCommand = getInspectionCommand()
                 // This callback sends confirmSkuSizeException N, and confirm Y when it is set.
                 // dialogCancel sends the opposite values.
-                inspectionCommand.confirmSkuSizeException = "N"
+                inspectionCommand.isConfirmSkuSizeException = "N"
                 val taskData = taskData
                 // confirm is set only when popType is null or empty; any popType leaves it unset.
                 if ((taskData?.popType ?: "").isNullOrEmpty()) {
-                    inspectionCommand.confirm = "Y"
+                    inspectionCommand.isConfirm = "Y"
                 }
                 inspectionCommand.operationType = "SELF_INSPECTION"
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
@@ -296,11 +296,11 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
             override fun dialogCancel() {
                 // 确认提交后，请求提交录入结果
                 val inspectionCommand = getInspectionCommand()
-                inspectionCommand.confirmSkuSizeException = "Y"
+                inspectionCommand.isConfirmSkuSizeException = "Y"
                 inspectionCommand.operationType = "SELF_INSPECTION"
                 val taskData = taskData
                 if ((taskData?.popType ?: "").isNullOrEmpty()) {
-                    inspectionCommand.confirm = "N"
+                    inspectionCommand.isConfirm = "N"
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, inspectionCommand)

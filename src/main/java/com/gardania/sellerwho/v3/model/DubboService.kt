@@ -7,6 +7,7 @@ import com.gardania.sellerwho.v3.batch.Command
  */
 class DubboService<C : Command>(
     var action: String? = null,
+    var username: String? = null,
     var sign: String? = null,
     var app_key: String? = null,
     var data: C? = null,

@@ -15,12 +15,12 @@ class LogMsgModel {
         // Must run before the query, or pending trace logs are missing from the result.
         LogDatabaseUtilV2.insertAllTraceLog()
         // Yields null when no database instance or DAO is available.
-        LogDatabase.getInstance(context)?.logDao()?.queryLogDataModel()
+        context?.let { LogDatabase.getInstance(it) }?.logDao()?.queryLogDataModel()
     }
 
-    fun queryLogByMsg(context: Context, msg: String?): List<LogDataModel> =
+    fun queryLogByMsg(context: Context, msg: String?): List<LogDataModel>? =
         LogDatabaseUtilV2.queryLogByMsg(context, msg)
 
-    fun queryLogByTaskData(context: Context, data: String?): List<LogDataModel> =
+    fun queryLogByTaskData(context: Context, data: String?): List<LogDataModel>? =
         LogDatabaseUtilV2.queryLogByTaskData(context, data)
 }

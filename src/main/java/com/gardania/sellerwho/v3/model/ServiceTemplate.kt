@@ -86,7 +86,7 @@ class ServiceTemplate(url: String) {
     }
 
     private fun buildUrl(service: DubboService<*>): String {
-        return DataService.getNetworkService().getOpenApiPath()
+        return DataService.networkService.openApiPath ?: ""
     }
 
     fun <T> copyProperties(code: String?, msg: String?, clazz: Class<T>): T? {

@@ -9,7 +9,7 @@ import com.gardania.sellerwho.util.ToastUtil
 import com.gardania.sellerwho.v3.model.PrinterInfoModel
 import com.belteria.module.commons.core.DataService
 import com.belteria.module.commons.utils.ExecutorsUtils
-import com.belteria.module.commons.utils.NumberUtil
+import com.gardania.sellerwho.v3.utils.NumberUtil
 
 import java.net.URL
 
@@ -24,7 +24,7 @@ class BasePrinter {
     fun printer(activity: Activity, printerInfo: PrinterInfoModel) {
         //获取到打印机蓝牙地址
         ExecutorsUtils.getInstance().cachedThreadPools.execute {
-            val bdAddress: String = DataService.getDeviceService().blueToothDeviceAddress
+            val bdAddress: String = DataService.deviceService.blueToothDeviceAddress ?: ""
             val zSdk = zpPrinter(activity)
             val isConnected: Boolean = zSdk.connect(bdAddress)
             if (!isConnected) {

@@ -62,8 +62,8 @@ class BluetoothSelectActivity : SmqActivityV2() {
                 ToastUtil.showCenter(this, R.string.no_configuration_err)
                 return@setOnClickListener
             }
-            BluetoothUtils.saveBlueToothDeviceName(this, itemModel.name)
-            BluetoothUtils.saveBlueToothDeviceAddress(this, itemModel.address)
+            BluetoothUtils.saveBlueToothDeviceName(this, itemModel.name ?: "")
+            BluetoothUtils.saveBlueToothDeviceAddress(this, itemModel.address ?: "")
             ToastUtil.showCenter(this, R.string.configuration)
             finish()
         }
@@ -125,7 +125,7 @@ class BluetoothSelectActivity : SmqActivityV2() {
             }
             adapter = mAdapter
             // clear = true replaces any rows already in the adapter.
-            mAdapter.addItemWithNotify(items, notify = true, clear = true)
+            mAdapter.addItemWithNotify(items, isReset = true, isNotify = true)
         }
     }
 

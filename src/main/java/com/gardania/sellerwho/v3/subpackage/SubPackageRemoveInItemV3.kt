@@ -90,7 +90,7 @@ class SubPackageRemoveInItemV3 : SmqActivityV2() {
         // The step number is written onto the shared taskInfo before building the command, so the
         // command carries it; closing the sub-package overwrites it.
         taskInfo?.taskStepNo = "inspection.scanAddSkuStep.v3"
-        val command = buildTaskInfoCommand(taskInfo, this, scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         // Scan and close use the same request code, so responses cannot be told apart by that
         // code.
         requestTask(3145729, command, TaskResponse::class.java)
@@ -105,7 +105,7 @@ class SubPackageRemoveInItemV3 : SmqActivityV2() {
         scanCommand.subPackageSerno = taskData?.subPackageSerno
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.btnCloseSubPackage.v3"
-        val command = buildTaskInfoCommand(taskInfo, this, scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         requestTask(3145729, command, TaskResponse::class.java)
     }
 }

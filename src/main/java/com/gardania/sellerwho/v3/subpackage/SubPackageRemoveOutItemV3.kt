@@ -99,7 +99,7 @@ class SubPackageRemoveOutItemV3 : SmqActivityV2() {
         // this request.
         taskInfo?.taskStepNo = "inspection.scanRemoveSkuStep.v3"
         // Unlike close_subpackage, this sends the scanned code and the merchandise serial.
-        val command = buildTaskInfoCommand(taskInfo, this,scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this,scanCommand)
         requestTask(3145729, command, TaskResponse::class.java)
     }
 
@@ -114,7 +114,7 @@ class SubPackageRemoveOutItemV3 : SmqActivityV2() {
         scanCommand.subPackageSerno = taskData?.subPackageSerno
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.btnCloseSubPackage.v3"
-        val command = buildTaskInfoCommand(taskInfo, this,scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this,scanCommand)
         requestTask(3145729, command, TaskResponse::class.java)
     }
 

@@ -36,7 +36,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
     lateinit var mBinding: SubpackageScanNewSubpackageV3Binding
     private var taskInfo: TaskInfoV3? = null
     private var taskData: ResultMap? = null
-    val mViewModel: ScanNewSubViewModel by createModel()
+    val mViewModel: ScanNewSubViewModel by createModel(ScanNewSubViewModel::class)
     private var packageSerno: String? = null
 
     val mAdapter : SelectSubPackageAdapter by lazy {
@@ -205,7 +205,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
         // taskInfo is shared by every request, so each request sets its own step number right
         // before building its command.
         taskInfo?.taskStepNo = "inspection.printPackage.v3"
-        val command = buildTaskInfoCommand(taskInfo, this, inspectionCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
         // 打印包裹条码
         requestTask(3145732, command, TaskResponse::class.java)
     }
@@ -215,7 +215,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
         val inspectionCommand = InspectionCommandV3()
         inspectionCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.printSubPackage.v3"
-        val command = buildTaskInfoCommand(taskInfo, this, inspectionCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
         // 打印子包条码
         requestTask(3145734, command, TaskResponse::class.java)
     }
@@ -241,7 +241,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 // "N" means cancel: the scan is re-sent without closing the package. The response
                 // can carry popTips again and reopen this dialog.
                 inspectionCommand.confirmClosePackageFlag = "N"
-                val cmd = buildTaskInfoCommand(taskInfo, this@SubPackageScanNewSubV3, inspectionCommand)
+                val cmd = taskInfo.buildTaskInfoCommand(this@SubPackageScanNewSubV3, inspectionCommand)
                 requestTask(3145729, cmd, TaskResponse::class.java)
             }
 
@@ -257,7 +257,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 // "Y" confirms closing the package and re-sends the same scan step.
                 inspectionCommand.confirmClosePackageFlag = "Y"
                 taskInfo?.taskStepNo = "inspection.scanNewSubPackage.v3"
-                val cm = buildTaskInfoCommand(taskInfo, this@SubPackageScanNewSubV3, inspectionCommand)
+                val cm = taskInfo.buildTaskInfoCommand(this@SubPackageScanNewSubV3, inspectionCommand)
                 requestTask(3145729, cm, TaskResponse::class.java)
             }
         }).setTitleText(getString(R.string.login_notice))
@@ -281,7 +281,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
             inspectionCommand.subPackagesList = selectedSubPackageList
         }
         inspectionCommand.packageSerno = taskData?.packageSerno
-        val command = buildTaskInfoCommand(taskInfo, this@SubPackageScanNewSubV3, inspectionCommand)
+        val command = taskInfo.buildTaskInfoCommand(this@SubPackageScanNewSubV3, inspectionCommand)
         // 扫描新子包
         requestTask(3145729, command, TaskResponse::class.java)
     }
@@ -342,7 +342,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 BluetoothSelectActivity.jumpBluetoothSelectAct(this@SubPackageScanNewSubV3)
             }
             mBinding.printPackageSerno -> {
-                val blueToothDeviceAddress = DataService.getDeviceService().blueToothDeviceAddress
+                val blueToothDeviceAddress = DataService.deviceService.blueToothDeviceAddress
                 // Printing needs a configured Bluetooth printer address. Without one, no request
                 // is sent.
                 if (blueToothDeviceAddress.isNullOrEmpty()) {
@@ -352,7 +352,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 printerPackageBarcode()
             }
             mBinding.printSubPackageSerno ->{
-                val blueToothDeviceAddress = DataService.getDeviceService().blueToothDeviceAddress
+                val blueToothDeviceAddress = DataService.deviceService.blueToothDeviceAddress
                 if (blueToothDeviceAddress.isNullOrEmpty()) {
                     ToastUtil.showCenter(this@SubPackageScanNewSubV3, getString(R.string.no_configuration_err))
                     return// 未配置打印机

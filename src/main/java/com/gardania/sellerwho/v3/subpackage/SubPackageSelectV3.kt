@@ -63,7 +63,7 @@ class SubPackageSelectV3 : SmqActivityV2() ,View.OnClickListener{
         scanCommand.selectOperateType  = step
         scanCommand.subPackageSerno = taskData?.subPackageSerno
         scanCommand.packageSerno = taskData?.packageSerno
-        val command = buildTaskInfoCommand(taskInfo, this,scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this,scanCommand)
         requestTask(3145729, command, TaskResponse::class.java)
     }
 

@@ -44,7 +44,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
         // Printing needs a configured Bluetooth device address; without one a toast is shown and
         // no request is sent.
         if (v == mBinding.printPackageSerno) {
-            val macAddress = DataService.getDeviceService().getBlueToothDeviceAddress()
+            val macAddress = DataService.deviceService.blueToothDeviceAddress
             if (macAddress.isNullOrEmpty()) {
                 ToastUtil.showCenter(this, getString((R.string.no_configuration_err)))
                 return
@@ -90,7 +90,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
         // taskInfo is shared by every request, so each request sets its own step number just
         // before the command is built.
         taskInfo?.taskStepNo = "inspection.printSubPackage.v3";
-        val command = buildTaskInfoCommand(taskInfo, this, scanCommand)
+        val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         // This post type must match the check in onSuccess that starts the label print.
         requestTask(
             3145734, command, TaskResponse::class.java
@@ -239,7 +239,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
                     commands.scanSerno = mBinding.etCode.text.toString()
                     commands.packageSerno = taskData?.packageSerno
                     taskInfo?.taskStepNo = "inspection.selectBindSubPackage.v3";
-                    val command = buildTaskInfoCommand(taskInfo, this, commands)
+                    val command = taskInfo.buildTaskInfoCommand(this, commands)
                     requestTask(
                         3145729, command, TaskResponse::class.java
                     )
@@ -264,7 +264,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
                 commands.scanSerno = mBinding.etCode.text.toString()
                 commands.packageSerno = taskData?.packageSerno
                 taskInfo?.taskStepNo = "inspection.selectBindSubPackage.v3";
-                val command = buildTaskInfoCommand(taskInfo, this@SubPackageStepsV3, commands)
+                val command = taskInfo.buildTaskInfoCommand(this@SubPackageStepsV3, commands)
                 requestTask(
                     3145729, command, TaskResponse::class.java
                 )

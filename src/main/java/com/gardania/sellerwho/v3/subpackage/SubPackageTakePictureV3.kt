@@ -186,7 +186,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
         operationData.operationType = "SELF_INSPECTION"
         // Set before the command is built so that the command carries this step.
         taskInfo?.taskStepNo = "inspection.uploadPic.v3"
-        val cmd = buildTaskInfoCommand(taskInfo, this, operationData)
+        val cmd = taskInfo.buildTaskInfoCommand(this, operationData)
         requestTask(3145729, cmd, TaskResponse::class.java)
     }
 
@@ -211,7 +211,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
         // all, that path never runs, so the wait dialog is closed here.
         if (urlList.size > 0) {
             val wayBillNo = resultMap?.winitOrderNo
-            val task = buildPhotoCommand(taskInfo, this,
+            val task = taskInfo.buildPhotoCommand(this,
                     "self_inspection_sub_package_upload_pics", wayBillNo, null,
                     urlList)
             requestTask(3145729, task, TaskResponse::class.java)

@@ -67,7 +67,7 @@ object BluetoothUtils {
      */
     @JvmStatic
     fun saveBlueToothDeviceName(context: Context, deviceName: String = "") {
-        DataService.getDeviceService().blueToothDeviceName = deviceName
+        DataService.deviceService.blueToothDeviceName = deviceName
         putSpValue(context = context, key = "name_blue_tooth", value = deviceName)
     }
 
@@ -77,7 +77,7 @@ object BluetoothUtils {
      * again next time.
      */
     fun getBlueToothDeviceName(context: Context): String {
-        var blueDeviceValue = getSpValue(context = context, key = "name_blue_tooth", default = "")
+        var blueDeviceValue = getSpValue(context = context, key = "name_blue_tooth", defaultVal = "")
         if (blueDeviceValue.isEmpty()) {
             blueDeviceValue = getSpValue("print", context, "DeviceName", "")
             putSpValue(context = context, key = "name_blue_tooth", value = blueDeviceValue)
@@ -89,7 +89,7 @@ object BluetoothUtils {
      * Same fallback as the name, using "MacAddress" from the "print" store.
      */
     fun getBlueToothDeviceAddress(context: Context): String {
-        var blueDeviceValue = getSpValue(context = context, key = "address_blue_tooth", default = "")
+        var blueDeviceValue = getSpValue(context = context, key = "address_blue_tooth", defaultVal = "")
         if (blueDeviceValue.isEmpty()) {
             blueDeviceValue = getSpValue("print", context, "MacAddress", "")
             putSpValue(context = context, key = "address_blue_tooth", value = blueDeviceValue)
@@ -98,7 +98,7 @@ object BluetoothUtils {
     }
     @JvmStatic
     fun saveBlueToothDeviceAddress(context: Context, deviceAddress: String = "") {
-        DataService.getDeviceService().blueToothDeviceAddress = deviceAddress
+        DataService.deviceService.blueToothDeviceAddress = deviceAddress
         putSpValue(context = context, key = "address_blue_tooth", value = deviceAddress)
     }
 

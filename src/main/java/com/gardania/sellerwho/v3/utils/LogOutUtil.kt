@@ -30,7 +30,7 @@ class LogOutUtil(val context: Activity, val baseViewModel: BaseViewModel, val mC
                 super.onRightClick(dialog)
                 val taskInfo = TaskInfoV3()
                 val inspectionCommand = InspectionCommandV3()
-                inspectionCommand.deviceUniqueId = DataService.getDeviceService().uniqueId
+                inspectionCommand.deviceUniqueId = DataService.deviceService.uniqueId
                 // The request carries this device's unique id.
                 val command: Command = taskInfo.buildTaskInfoCommand(context, inspectionCommand)
                 mCallback.showWait()

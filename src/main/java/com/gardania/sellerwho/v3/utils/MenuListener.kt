@@ -6,5 +6,5 @@ import android.os.Message
  * Implemented by screens that host PopupWindowUtil; Message.what holds the clicked row's view id.
  */
 interface MenuListener {
-     fun menuClick(msg:Message)
+     fun menuClick(msg:Message?)
 }

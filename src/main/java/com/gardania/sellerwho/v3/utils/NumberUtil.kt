@@ -85,4 +85,14 @@ object NumberUtil {
     fun intUnboxing(value: Int?, defValue: Int = -1): Int {
         return value ?: defValue
     }
+
+    @JvmStatic
+    fun toIntOrDef(value: Any?, defValue: Int): Int {
+        return if (value is Number) value.toInt() else tryParseInt(value?.toString(), defValue)
+    }
+
+    @JvmStatic
+    fun toDoubleOrDef(value: Any?, defValue: Double): Double {
+        return if (value is Number) value.toDouble() else tryParseDouble(value?.toString(), defValue)
+    }
 }

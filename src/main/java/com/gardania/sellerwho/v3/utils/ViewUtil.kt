@@ -39,7 +39,7 @@ object ViewUtil {
     fun setTextWithDataRed(tv: TextView, title:String, content:String?) {
         tv?.visibility= if (content.isNullOrEmpty()  ) View.GONE else View.VISIBLE
         val context = tv.context
-        val ssb: SpannableStringBuilder = StringSBUtil.getTextStyle(
+        val ssb: SpannableStringBuilder? = StringSBUtil.getTextStyle(
                 context,
                 title + content,
                 title.length,

@@ -235,10 +235,11 @@ class PackagePendingListWidget @JvmOverloads constructor(
             return position.toLong()
         }
 
-        override fun getView(position: Int, contentView: View, viewGroup: ViewGroup): View {
-            viewGroup.context
-            (contentView.tag as FormViewHolder).setItem(mData[position])
-            return contentView
+        override fun getView(position: Int, contentView: View?, viewGroup: ViewGroup): View {
+            val itemView = contentView ?: LayoutInflater.from(viewGroup.context)
+                .inflate(R.layout.layout_list_form_item, viewGroup, false).apply { tag = FormViewHolder(this, callBack) }
+            (itemView.tag as FormViewHolder).setItem(mData[position])
+            return itemView
         }
     }
 

@@ -77,7 +77,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = DataBindingUtil.setContentView(this, R.layout.verify_package_home_scan_bar)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.verify_package_home_scan_bar_v3)
         taskInfo = intent?.getSerializableExtra("result") as? TaskInfoV3
         taskData = taskInfo?.resultMap
 
@@ -89,7 +89,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         if (view === mBinding.tvFinish) {
             // Finishing requires at least one selected package; with none, a toast is shown and no
             // request is sent.
-            if (mBinding.formWidget.checkListSerno.isEmpty()) {
+            if (mBinding.formWidget.getCheckListSerno().isEmpty()) {
                 ToastUtil.showCenter(view.context, view.context.getString(R.string.toast_selected_limit))
             } else {
                 checkPending()
@@ -109,7 +109,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         mBinding.tvFinish.setOnClickListener(clickListener)
 
         mBinding.formWidget.setListFormCallBack(object : PackagePendingListWidget.OnListFormCallBack {
-            override fun onPackageListClick(model: VerifyPackageModel?) {
+            override fun onPackageListClick(model: VerifyPackageModel) {
                 model?.let {
                     onPackageListItemClick(it)
                 }
@@ -137,7 +137,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
                 return@setOnLoadListener
             }
 
-            mBinding.formWidget.isEnd = false
+            mBinding.formWidget.setEnd(false)
             mBinding.formWidget.setListViewFooterVisible(true)
             requestPackageList(mBinding.tabPackage.selectedItem)
         }
@@ -257,7 +257,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
     }
 
     private fun checkDialog() {
-        mBinding.formWidget.checkListCount?.let {
+        mBinding.formWidget.getCheckListCount()?.let {
             // The pair compares first against second. When second is smaller, the gap is shown:
             // first 5 and second 3 put 2 in the dialog. Otherwise, or when the pair is null,
             // finishing goes ahead without asking.
@@ -298,7 +298,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         }
 
         val command = taskInfo.buildTaskInfoCommand(this, model)
-        command.setOperationType("SELF_INSPECTION")
+        command.operationType = "SELF_INSPECTION"
 
         requestTask(1048596, command, TaskResponse::class.java)
     }
@@ -325,14 +325,14 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
             winitOrderNo = taskData?.winitOrderNo
             // Copies the selected numbers so the request holds a snapshot of the widget's current
             // selection.
-            selectOrderNoList = ArrayList(mBinding.formWidget.checkListSerno)
+            selectOrderNoList = ArrayList(mBinding.formWidget.getCheckListSerno())
             customerCode = taskData?.customerCode
         }
 
         showWait()
 
         val command = taskInfo.buildTaskInfoCommand(this, model)
-        command.setOperationType("SELF_INSPECTION")
+        command.operationType = "SELF_INSPECTION"
 
         requestTask(3145729, command, TaskResponse::class.java)
     }
@@ -343,14 +343,14 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         val model = VerifyPackageModel().apply {
             finishCheck = "Y"
             winitOrderNo = taskData?.winitOrderNo
-            selectOrderNoList = ArrayList(mBinding.formWidget.checkListSerno)
+            selectOrderNoList = ArrayList(mBinding.formWidget.getCheckListSerno())
             customerCode = taskData?.customerCode
         }
 
         showWait()
 
         val command = taskInfo.buildTaskInfoCommand(this, model)
-        command.setOperationType("SELF_INSPECTION")
+        command.operationType = "SELF_INSPECTION"
 
         requestTask(3145729, command, TaskResponse::class.java)
     }
@@ -388,7 +388,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
             refreshPackageList(taskInfoTemp)
 
             // 更新list状态
-            mBinding.formWidget.isEnd = isEnd
+            mBinding.formWidget.setEnd(isEnd)
             mBinding.formWidget.setListViewFooterVisible(isEnd)
 
             isInit = false

@@ -20,7 +20,7 @@ class VerifyPackageInfoListV3 : SmqActivityV2() {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.verify_package_info_list)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.verify_package_info_list_v3)
         // A missing extra gives null here, but an extra of another type throws ClassCastException.
         taskInfo = intent.getSerializableExtra("result") as TaskInfoV3?
         taskData = taskInfo?.resultMap
@@ -38,13 +38,13 @@ class VerifyPackageInfoListV3 : SmqActivityV2() {
         super.initData()
     }
 
-    override fun onBack(view: View) {
+    override fun onBack(view: View?) {
         val model = VerifyPackageModel()
         model.customerCode = taskData?.customerCode
         model.winitOrderNo = taskData?.winitOrderNo
         model.packageSerno = taskData?.packageSerno
         // "Y" marks this request as a return from the inspection list instead of a verification.
-        model.`return` = "Y"
+        model.isReturn = "Y"
         taskInfo?.apply {
             // The step number is set on taskInfo before the command is built from it, so the
             // command carries the back-button step.

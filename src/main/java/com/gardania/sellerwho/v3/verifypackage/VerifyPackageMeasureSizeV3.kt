@@ -38,7 +38,7 @@ class VerifyPackageMeasureSizeV3 : SmqActivityV2(), View.OnClickListener {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.verify_package_measure_size)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.verify_package_measure_size_v3)
         // Safe cast: a missing intent, missing extra or wrong type all leave taskInfo null.
         taskInfo = intent?.getSerializableExtra("result") as? TaskInfoV3
         taskData = taskInfo?.resultMap
@@ -49,7 +49,7 @@ class VerifyPackageMeasureSizeV3 : SmqActivityV2(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view) {
             mBinding.tvPackageVerify -> {
-                var model = mBinding.containerMeasureSize.inputValues
+                var model = mBinding.containerMeasureSize.getInputValues()
                 // Empty fields are checked before zero values, so a form with both reports the
                 // empty-field hint. Either failure stops before any request is sent.
                 if (model.hasInputNullContent()) {
@@ -210,7 +210,7 @@ class VerifyPackageMeasureSizeV3 : SmqActivityV2(), View.OnClickListener {
                 super.onLeftClick(dialog)
                 // The inputs are read again when the left button is pressed, so the values on
                 // screen at that moment are what gets submitted.
-                val model = mBinding.containerMeasureSize.inputValues
+                val model = mBinding.containerMeasureSize.getInputValues()
                 model.serno = taskData?.packageSerno
                 model.confirmCheckFail = `return`
                 showWait()

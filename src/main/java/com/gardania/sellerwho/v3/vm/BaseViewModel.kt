@@ -139,6 +139,11 @@ open class BaseViewModel : ViewModel() {
                 3145733,
                 "csi.scan.backTask"
             )
+
+            put(
+                3145735,
+                "csi.userLoginlgout.checklogout"
+            )
         }
     }
 
@@ -152,11 +157,10 @@ open class BaseViewModel : ViewModel() {
 
             val curTime = System.currentTimeMillis()
             // 最多每5分钟检查一次
-            if (curTime - DataService.getNetworkService()
-                    .getCheckUpdateApkTime() > 5 * 60 * 1000L
+            if (curTime - DataService.networkService.checkUpdateApkTime > 5 * 60 * 1000L
             ) {
                 val configCommon = InspectionCommandV3()
-                configCommon.setWarehouseId("CN.SELLER.WHO")
+                configCommon.warehouseId = "CN.SELLER.WHO"
                 configCommon.uniqueId = DataService.getUniqueOrCache()
                 val result = request(
                     "ups.wirelessHandheldOperation.queryByWarehouseId",
@@ -166,13 +170,13 @@ open class BaseViewModel : ViewModel() {
                 )
                 // Stored only after the request returns, so a thrown request leaves the time
                 // unchanged and the next call checks again.
-                DataService.getNetworkService().setCheckUpdateApkTime(System.currentTimeMillis())
+                DataService.networkService.checkUpdateApkTime = System.currentTimeMillis()
                 val configModel = JSON.toJavaObject(result, ConfigModel::class.java)
                 // A missing version is compared as "0".
                 val orgApkVersionName = configModel?.data?.apkVersionName ?: "0"
                 // Kept equal to apkCurVersion set in buildCommand.
                 val apkVersionNameCur = "1.1.61"
-                if (StringUtil.isNewerThan(orgApkVersionName, apkVersionNameCur)) {
+                if (with(StringUtil) { orgApkVersionName.isNewerThan(apkVersionNameCur) }) {
                     //如果强制更新
                     logoutReLogin.postValue(true)
                     needReLogin = true
@@ -201,8 +205,7 @@ open class BaseViewModel : ViewModel() {
         val action = if (actionMap.containsKey(postType)) actionMap[postType] else ""
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                // 3145735 skips the update check. It has no actionMap entry, so it is sent with an
-                // empty action.
+                // 3145735 skips the update check.
                 if (postType != 3145735) {
                     // 进入app流程
                     if (checkApkNeedUpdate(requestId)) {
@@ -211,7 +214,7 @@ open class BaseViewModel : ViewModel() {
                 }
                 // Stored before the command is built and sent, so it matches the request in
                 // flight.
-                DataService.getUserService().setReqId(requestId)
+                DataService.userService.reqId = requestId
                 buildCommand(command)
                 // Only the network call runs on IO. handleResponse and the listener run on the
                 // main thread.
@@ -275,13 +278,13 @@ open class BaseViewModel : ViewModel() {
 
     private fun <C : Command> buildCommand(command: C) {
         if (DeviceUtil.getSimulator()) {
-            command.emulator = "Y"
+            command.isEmulator = "Y"
         } else {
-            command.emulator = "N"
+            command.isEmulator = "N"
         }
         command.apkCurVersion = "1.1.61"
         command.uniqueId = DataService.getUniqueOrCache()
-        command.unique = DataService.getDeviceService().getUniqueId()
+        command.unique = DataService.deviceService.uniqueId
 
     }
 
@@ -402,11 +405,11 @@ open class BaseViewModel : ViewModel() {
 
 
     private fun initNetworkData(command: Command, action: String) {
-        val networkService = DataService.getNetworkService()
+        val networkService = DataService.networkService
         // These hold only the latest request's values and are overwritten on every call.
-        networkService.setWinitOrderNo(command.winitOrderNo)
-        networkService.setTaskStep(command.taskStep)
-        networkService.setAction(action)
+        networkService.winitOrderNo = command.winitOrderNo
+        networkService.taskStep = command.taskStep
+        networkService.action = action
     }
 
 

@@ -6,7 +6,7 @@ import com.gardania.sellerwho.v3.subpackage.model.SubPackageDataModel
 class ScanNewSubViewModel : ViewModel() {
     fun convertSubPackageList(
         subPackageList: List<String>?
-    ): List<SubPackageDataModel> {
+    ): MutableList<SubPackageDataModel> {
         // A null or empty input gives a new empty list with every item unchecked.
         if (subPackageList.isNullOrEmpty()) {
             return ArrayList()

@@ -1,0 +1,23 @@
+package com.belteria.module.commons.utils
+
+/**
+ * Runs a shell command or reads a system property; null when it can't be run.
+ */
+object CommandUtil {
+
+    @JvmStatic
+    fun exec(command: String): String? {
+        return try {
+            val process = Runtime.getRuntime().exec(command)
+            process.inputStream.bufferedReader().use { it.readText() }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getProperty(propName: String?): String? {
+        val value = exec("getprop $propName")?.trim()
+        return if (value.isNullOrEmpty()) null else value
+    }
+}

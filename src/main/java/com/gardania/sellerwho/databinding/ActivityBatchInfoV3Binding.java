@@ -1,0 +1,80 @@
+package com.gardania.sellerwho.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gardania.sellerwho.R;
+
+/**
+ * Abstract binding for the data-binding layout activity_batch_info_v3. ActivityBatchInfoV3BindingImpl
+ * supplies the views from the inflated tree.
+ */
+public abstract class ActivityBatchInfoV3Binding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout containerAbnormalType;
+
+  @NonNull
+  public final LinearLayout containerBatchInfo;
+
+  @NonNull
+  public final HeaderBinding headerMsg;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvSure;
+
+  protected ActivityBatchInfoV3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout containerAbnormalType, LinearLayout containerBatchInfo, HeaderBinding headerMsg,
+      TextView tvBack, TextView tvSure) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.containerAbnormalType = containerAbnormalType;
+    this.containerBatchInfo = containerBatchInfo;
+    this.headerMsg = headerMsg;
+    this.tvBack = tvBack;
+    this.tvSure = tvSure;
+  }
+
+  @NonNull
+  public static ActivityBatchInfoV3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBatchInfoV3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBatchInfoV3Binding>inflateInternal(inflater, R.layout.activity_batch_info_v3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBatchInfoV3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBatchInfoV3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBatchInfoV3Binding>inflateInternal(inflater, R.layout.activity_batch_info_v3, null, false, component);
+  }
+
+  public static ActivityBatchInfoV3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBatchInfoV3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBatchInfoV3Binding)bind(component, view, R.layout.activity_batch_info_v3);
+  }
+}

@@ -1,0 +1,3 @@
+package com.sdk.resource
+
+data class NameValueModel(val name: String, val value: String)
