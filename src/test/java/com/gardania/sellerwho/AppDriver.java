@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.gardania.sellerwho.activity.Login;
 import com.gardania.sellerwho.activity.SettingActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -39,8 +41,11 @@ public final class AppDriver {
         return server;
     }
 
-    /** Opens the launcher screen. */
+    /** Opens the launcher screen, the app's permissions granted as a user grants them. */
     public static Login openLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(Login.class, main).setup().visible().get();
     }
@@ -109,8 +114,16 @@ public final class AppDriver {
     /** Waits for the activity to start another one, then creates and shows it. */
     public static Activity nextStarted(Activity from) {
         Intent[] intent = new Intent[1];
-        waitFor("a screen started from " + from.getClass().getSimpleName(),
-                () -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor("a screen started from " + from.getClass().getSimpleName(), () -> {
+            Intent started;
+            while ((started = shadowOf(from).getNextStartedActivity()) != null) {
+                if (started.getComponent() != null) {
+                    intent[0] = started;
+                    return true;
+                }
+            }
+            return false;
+        });
         try {
             Class<? extends Activity> cls = Class.forName(intent[0].getComponent().getClassName())
                     .asSubclass(Activity.class);
@@ -132,5 +145,55 @@ public final class AppDriver {
     public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Puts the stand-in back to its seed, so a test does not see what earlier tests changed. */
+    public static void resetStandIn() {
+        server().reset();
+    }
+
+    /** Types a code into a scan field and ends it as a scanner does (Enter / IME done). */
+    public static void scan(Activity activity, int id, String code) {
+        EditText field = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), field);
+        field.requestFocus();
+        field.setText(code);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        idle();
+    }
+
+    /** Taps a row of the pop-up window shown last (the header menu). */
+    public static void clickInPopup(int id) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no pop-up window shown", popup);
+        View view = popup.getContentView().findViewById(id);
+        assertNotNull("no view " + id + " in the pop-up", view);
+        view.performClick();
+        idle();
+    }
+
+    /** Taps a button of the dialog shown last (DialogInterface.BUTTON_POSITIVE...) or a view in it. */
+    public static void clickInDialog(int idOrButton) {
+        Dialog dialog = shownDialog();
+        assertNotNull("no dialog shown", dialog);
+        View view = dialog instanceof android.app.AlertDialog
+                && idOrButton < 0 ? ((android.app.AlertDialog) dialog).getButton(idOrButton)
+                : dialog instanceof androidx.appcompat.app.AlertDialog && idOrButton < 0
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(idOrButton)
+                : dialog.findViewById(idOrButton);
+        assertNotNull("no view " + idOrButton + " in the dialog", view);
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the row at this position of a list, once the list shows it. */
+    public static void clickRow(Activity activity, int listId, int position) {
+        android.widget.ListView list = activity.findViewById(listId);
+        assertNotNull("no list " + activity.getResources().getResourceEntryName(listId), list);
+        waitFor("row " + position + " of " + activity.getResources().getResourceEntryName(listId),
+                () -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        idle();
     }
 }
