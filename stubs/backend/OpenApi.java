@@ -42,6 +42,10 @@ final class OpenApi {
                 return getToken(data);
             }
             User user = checkSign(request, action);
+            JSONObject elsewhere = loggedInElsewhere(user, action, data);
+            if (elsewhere != null) {
+                return elsewhere;
+            }
             switch (action) {
                 case "ums.customer.isActivationforScan":
                     return customer(user);
@@ -141,6 +145,28 @@ final class OpenApi {
         d.put("apkVersionName", state.apkVersionName);
         d.put("apkVersionCode", state.config.getString("apkVersionCode"));
         d.put("apkVersionPath", server.apkUrl());
+        return ScanFlow.ok(d);
+    }
+
+    /**
+     * A task request from a device other than the one the user last logged in on: the answer
+     * asks the app to send the user back to Login.
+     */
+    private JSONObject loggedInElsewhere(User user, String action, JSONObject data) {
+        String device = ScanFlow.str(data, "uniqueId");
+        if (!action.startsWith("csi.scan.") || user.loggedInDevice == null || device.isEmpty()
+                || user.loggedInDevice.equals(device)) {
+            return null;
+        }
+        JSONObject pop = new JSONObject();
+        pop.put("popType", "accountOnlyLoginOneDevice");
+        pop.put("popTips", "Account " + user.username + " is logged in on device " + user.loggedInDevice);
+        if (!ScanFlow.isV3Request(data)) {
+            return ScanFlow.ok(pop);
+        }
+        JSONObject d = new JSONObject();
+        d.put("version", "3.0");
+        d.put("resultMap", pop);
         return ScanFlow.ok(d);
     }
 

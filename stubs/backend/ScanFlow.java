@@ -710,7 +710,27 @@ final class ScanFlow {
         if (sku == null) {
             throw new ApiError("20004", "No SKU waiting for its size");
         }
+        if ("N".equalsIgnoreCase(flag(c.d, "confirmSkuSizeException"))) {
+            // re-enter: the screen again, nothing kept
+            return "check";
+        }
         Double[] size = sizes(c.d);
+        Double[] record = {sku.getDouble("length"), sku.getDouble("width"), sku.getDouble("height"), sku.getDouble("weight")};
+        String measured = fmt(size[0]) + "*" + fmt(size[1]) + "*" + fmt(size[2]);
+        if (!"Y".equalsIgnoreCase(flag(c.d, "confirmSkuSizeException"))
+                && !"Y".equalsIgnoreCase(flag(c.d, "confirmMerchandiseSpecException")) && offRecord(size, record, 3)) {
+            measuredPop(t, size);
+            t.pop.put("sizeExceptionPopTips", "Measured size " + measured + " cm of SKU " + skuNo + " differs from its record "
+                    + dims(record) + " cm");
+            return "check";
+        }
+        if (!"Y".equalsIgnoreCase(flag(c.d, "confirmMerchandiseSpecException"))
+                && offRecord(new Double[] {size[3]}, new Double[] {record[3]}, 1)) {
+            measuredPop(t, size);
+            t.pop.put("isShowMerchandiseSpecExceptionConfirm", "Y");
+            t.pop.put("merchandiseSpec", measured + " cm, " + fmt(size[3]) + " kg");
+            return "check";
+        }
         sku.put("length", size[0]);
         sku.put("width", size[1]);
         sku.put("height", size[2]);
@@ -729,6 +749,10 @@ final class ScanFlow {
 
     private String packageSize(Ctx c) {
         Pkg p = requirePackage(c);
+        if ("N".equalsIgnoreCase(flag(c.d, "confirmSkuSizeException"))) {
+            // re-enter: the screen again
+            return "reenter";
+        }
         Double[] size = sizes(c.d);
         p.length = size[0];
         p.width = size[1];
@@ -736,10 +760,20 @@ final class ScanFlow {
         p.weight = size[3];
         double limit = state.config.getDoubleValue("packageWeightLimit");
         boolean confirmed = "Y".equals(flag(c.d, "confirm")) || "Y".equals(flag(c.d, "overWeightIntercept"))
-                || !flag(c.d, "confirmSkuSizeException").isEmpty();
+                || "Y".equalsIgnoreCase(flag(c.d, "confirmSkuSizeException"));
+        boolean stop = false;
+        Double[] forecast = {p.estimateLength, p.estimateWidth, p.estimateHeight};
+        if (!confirmed && offRecord(size, forecast, 3)) {
+            c.task.pop.put("sizeExceptionPopTips", "Measured size " + dims(size) + " cm of package " + p.packageSerno
+                    + " differs from the forecast " + dims(forecast) + " cm");
+            stop = true;
+        }
         if (limit > 0 && size[3] > limit && !confirmed) {
             pop(c.task, "Package weight " + fmt(size[3]) + " kg is over the limit of " + fmt(limit) + " kg", "isWeightLimitTips");
             c.task.pop.put("isOverWeight", "Y");
+            stop = true;
+        }
+        if (stop) {
             return "overWeight";
         }
         c.task.packageSerno = null;
@@ -1707,6 +1741,29 @@ final class ScanFlow {
             }
         }
         return out;
+    }
+
+    /** True when one of the first n measured values is off its recorded one by more than the tolerance. */
+    private boolean offRecord(Double[] measured, Double[] record, int n) {
+        double tolerance = state.config.getDoubleValue("sizeTolerance");
+        for (int i = 0; i < n; i++) {
+            if (record[i] != null && tolerance > 0 && Math.abs(measured[i] - record[i]) > record[i] * tolerance) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String dims(Double[] size) {
+        return str(size[0]) + "*" + str(size[1]) + "*" + str(size[2]);
+    }
+
+    /** The measured values go back with a question, so the screen's answer to it sends them again. */
+    private static void measuredPop(Task t, Double[] size) {
+        t.pop.put("length", fmt(size[0]));
+        t.pop.put("width", fmt(size[1]));
+        t.pop.put("height", fmt(size[2]));
+        t.pop.put("weight", fmt(size[3]));
     }
 
     private static Double first(Double a, Double b) {

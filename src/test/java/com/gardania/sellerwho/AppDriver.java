@@ -159,7 +159,8 @@ public final class AppDriver {
         field.requestFocus();
         field.setText(code);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        idle();
+        // the field hands its text over when it loses focus, 100 ms after the action
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
     }
 
     /** Taps a row of the pop-up window shown last (the header menu). */
@@ -195,5 +196,49 @@ public final class AppDriver {
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, list.getAdapter().getItemId(position));
         idle();
+    }
+
+    /** Lets this much time pass on the main looper (delayed posts run, click guards expire). */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Scrolls a list to its last row. */
+    public static void scrollToEnd(Activity activity, int listId) {
+        android.widget.ListView list = activity.findViewById(listId);
+        assertNotNull("no list " + activity.getResources().getResourceEntryName(listId), list);
+        list.setSelection(list.getCount() - 1);
+        idleFor(100);
+    }
+
+    /** Drags a pull-to-refresh view down from its top edge and lets go. */
+    public static void pullDown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        float step = 20 * activity.getResources().getDisplayMetrics().density;
+        float x = view.getWidth() / 2f;
+        float y = 5;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            y += step;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16L,
+                    android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 21 * 16L, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(1000);
+    }
+
+    /** Lets time pass as a user does between two actions, the main looper running. */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -7,12 +7,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gardania.sellerwho.activity.HomePage;
 import com.gardania.sellerwho.activity.Login;
 import com.gardania.sellerwho.activity.Search;
 import com.gardania.sellerwho.activity.deduction.DeductionOrderList;
+import com.gardania.sellerwho.activity.deduction.DeductionScanPackage;
 import com.gardania.sellerwho.activity.inspection.InspectionOrderList;
 import com.gardania.sellerwho.activity.inspection.InspectionScanPackage;
 import com.gardania.sellerwho.v3.inspection.InspectionScanPackageV3;
@@ -68,6 +72,12 @@ public class HomeAndOrderListTest {
                 () -> orderNos(list).equals(expected));
     }
 
+    /** A scan: the field hands its code over when it lets go of focus, a moment after Enter. */
+    private static void scan(Activity activity, int id, String code) {
+        AppDriver.scan(activity, id, code);
+        AppDriver.idleFor(150);
+    }
+
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -95,7 +105,7 @@ public class HomeAndOrderListTest {
     @Test
     public void homeScanListsOrdersInPlaceAndBackRestoresMenu() {
         HomePage home = openHome();
-        AppDriver.scan(home, R.id.home_et_code, "WI000");
+        scan(home, R.id.home_et_code, "WI000");
         ListView rows = home.findViewById(R.id.order_lists);
         waitForRows(rows, Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004"));
         assertTrue(shown(home, R.id.order_lists));
@@ -112,7 +122,7 @@ public class HomeAndOrderListTest {
     @Test
     public void homeScanWithoutMatchShowsHint() {
         HomePage home = openHome();
-        AppDriver.scan(home, R.id.home_et_code, "XX404");
+        scan(home, R.id.home_et_code, "XX404");
         AppDriver.waitFor("the empty hint", () -> shown(home, R.id.hint_non));
         assertEquals(home.getString(R.string.hint_non), AppDriver.text(home, R.id.hint_non));
         assertEquals(View.GONE, home.findViewById(R.id.homepage_list).getVisibility());
@@ -125,7 +135,7 @@ public class HomeAndOrderListTest {
     @Test
     public void homeScanRowOpensV1Order() {
         HomePage home = openHome();
-        AppDriver.scan(home, R.id.home_et_code, "WI0001");
+        scan(home, R.id.home_et_code, "WI0001");
         waitForRows(home.findViewById(R.id.order_lists), Arrays.asList("WI0001"));
         AppDriver.clickRow(home, R.id.order_lists, 0);
         InspectionScanPackage scan = AppDriver.next(home, InspectionScanPackage.class);
@@ -134,10 +144,142 @@ public class HomeAndOrderListTest {
     @Test
     public void homeScanRowOf30OrderOpensV3Flow() {
         HomePage home = openHome();
-        AppDriver.scan(home, R.id.home_et_code, "WI0003");
+        scan(home, R.id.home_et_code, "WI0003");
         waitForRows(home.findViewById(R.id.order_lists), Arrays.asList("WI0003"));
         AppDriver.clickRow(home, R.id.order_lists, 0);
         InspectionScanPackageV3 scan = AppDriver.next(home, InspectionScanPackageV3.class);
         assertEquals("WI0003", AppDriver.text(scan, R.id.tv_order_num));
+    }
+
+    // ------------------------------------------------------------------ v1 inbound order list
+
+    private static final List<String> PAGE_1 = Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004",
+            "WI0105", "WI0106", "WI0107", "WI0108", "WI0109", "WI0110");
+    private static final List<String> PAGE_2 = Arrays.asList("WI0111", "WI0112", "WI0113", "WI0114", "WI0115", "WI0116");
+
+    /** Taps a view guarded against double taps, after the guard's second has passed. */
+    private static void tap(Activity activity, int id) {
+        AppDriver.idleFor(1000);
+        AppDriver.click(activity, id);
+    }
+
+    @Test
+    public void orderListTabsShowCountsAndFilterByStatus() {
+        InspectionOrderList list = openOrderList();
+        ListView rows = list.findViewById(R.id.order_list);
+        waitForRows(rows, PAGE_1);
+        assertEquals(String.format(list.getString(R.string.waiting_status_inspect), 6), AppDriver.text(list, R.id.bt_search_ready));
+        assertEquals(String.format(list.getString(R.string.ongoing_status_inspect), 2), AppDriver.text(list, R.id.bt_search_ing));
+        assertEquals(String.format(list.getString(R.string.complete_status_inspect), 8), AppDriver.text(list, R.id.bt_search_complement));
+
+        tap(list, R.id.bt_search_ing);
+        waitForRows(rows, Arrays.asList("WI0002", "WI0114"));
+        assertEquals(0xffffffff, ((TextView) list.findViewById(R.id.bt_search_ing)).getCurrentTextColor());
+        assertEquals("INSPECTING", AppDriver.server().requests("csi.scan.pageInboundOrder").get(
+                AppDriver.server().requests("csi.scan.pageInboundOrder").size() - 1).getString("inspectionStatus"));
+    }
+
+    @Test
+    public void timeScopeSpinnerLimitsTheList() {
+        InspectionOrderList list = openOrderList();
+        ListView rows = list.findViewById(R.id.order_list);
+        waitForRows(rows, PAGE_1);
+        Spinner scope = list.findViewById(R.id.spinner);
+        assertEquals(5, scope.getCount());
+
+        tap(list, R.id.bt_search);
+        waitForRows(rows, Arrays.asList("WI0001", "WI0002", "WI0003", "WI0105", "WI0106", "WI0113", "WI0114", "WI0115", "WI0116"));
+
+        scope.setSelection(1);
+        tap(list, R.id.bt_search);
+        AppDriver.idleFor(2000);
+        System.out.println("DBG " + AppDriver.server().requests("csi.scan.pageInboundOrder") + " sel=" + scope.getSelectedItemPosition());
+        waitForRows(rows, Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004", "WI0105", "WI0106", "WI0107", "WI0108",
+                "WI0113", "WI0114"));
+        assertEquals(String.format(list.getString(R.string.waiting_status_inspect), 5), AppDriver.text(list, R.id.bt_search_ready));
+    }
+
+    @Test
+    public void orderNumberFilterNarrowsTheList() {
+        InspectionOrderList list = openOrderList();
+        ListView rows = list.findViewById(R.id.order_list);
+        waitForRows(rows, PAGE_1);
+        AppDriver.type(list, R.id.et_order_no, "wi0002");
+        tap(list, R.id.bt_search);
+        waitForRows(rows, Arrays.asList("WI0002"));
+    }
+
+    @Test
+    public void loadMoreAndPullDownPageThroughTheListAndStopAtTheLastPage() {
+        InspectionOrderList list = openOrderList();
+        ListView rows = list.findViewById(R.id.order_list);
+        waitForRows(rows, PAGE_1);
+
+        AppDriver.scrollToEnd(list, R.id.order_list);
+        waitForRows(rows, PAGE_2);
+        int asked = AppDriver.server().requests("csi.scan.pageInboundOrder").size();
+
+        AppDriver.scrollToEnd(list, R.id.order_list);
+        AppDriver.idleFor(500);
+        assertEquals(asked, AppDriver.server().requests("csi.scan.pageInboundOrder").size());
+        assertEquals(PAGE_2, orderNos(rows));
+
+        rows.setSelection(0);
+        AppDriver.idleFor(100);
+        System.out.println("DBG first=" + rows.getFirstVisiblePosition() + " h=" + list.findViewById(R.id.swipe_layout).getHeight());
+        AppDriver.pullDown(list, R.id.swipe_layout);
+        System.out.println("DBG refreshing=" + ((SwipeRefreshLayout) list.findViewById(R.id.swipe_layout)).isRefreshing() + " " + AppDriver.server().requests("csi.scan.pageInboundOrder"));
+        waitForRows(rows, PAGE_1);
+        assertTrue(!((SwipeRefreshLayout) list.findViewById(R.id.swipe_layout)).isRefreshing());
+    }
+
+    @Test
+    public void tappingAnOrderOpensItsScanPackageScreen() {
+        InspectionOrderList list = openOrderList();
+        waitForRows(list.findViewById(R.id.order_list), PAGE_1);
+        AppDriver.clickRow(list, R.id.order_list, 0);
+        AppDriver.next(list, InspectionScanPackage.class);
+    }
+
+    // ------------------------------------------------------------------ v1 search
+
+    @Test
+    public void searchFromOrderListFindsAnOrderAndOpensIt() {
+        InspectionOrderList list = openOrderList();
+        AppDriver.click(list, R.id.header_search);
+        Search search = AppDriver.next(list, Search.class);
+        scan(search, R.id.et_code, "WI0002");
+        waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0002"));
+        AppDriver.clickRow(search, R.id.order_list, 0);
+        AppDriver.next(search, InspectionScanPackage.class);
+    }
+
+    @Test
+    public void searchWithoutMatchShowsHintAndBlankSendsNothing() {
+        InspectionOrderList list = openOrderList();
+        AppDriver.click(list, R.id.header_search);
+        Search search = AppDriver.next(list, Search.class);
+        int asked = AppDriver.server().requests("csi.scan.pageInboundOrder").size();
+        AppDriver.type(search, R.id.et_code, "   ");
+        AppDriver.click(search, R.id.dosearch);
+        AppDriver.idleFor(500);
+        assertEquals(asked, AppDriver.server().requests("csi.scan.pageInboundOrder").size());
+
+        scan(search, R.id.et_code, "XX404");
+        AppDriver.waitFor("the empty hint", () -> shown(search, R.id.hint_old));
+        assertEquals(View.GONE, search.findViewById(R.id.order_list).getVisibility());
+    }
+
+    @Test
+    public void searchFromDeductionListFindsADeductionAndOpensIt() {
+        HomePage home = openHome();
+        AppDriver.clickRow(home, R.id.homepage_list, 1);
+        DeductionOrderList deductions = AppDriver.next(home, DeductionOrderList.class);
+        AppDriver.click(deductions, R.id.header_search);
+        Search search = AppDriver.next(deductions, Search.class);
+        scan(search, R.id.et_code, "DN0001");
+        waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0004"));
+        AppDriver.clickRow(search, R.id.order_list, 0);
+        AppDriver.next(search, DeductionScanPackage.class);
     }
 }

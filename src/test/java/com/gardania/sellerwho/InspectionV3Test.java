@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import com.gardania.sellerwho.activity.HomePage;
 import com.gardania.sellerwho.activity.Login;
@@ -31,9 +30,7 @@ public class InspectionV3Test {
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
         HomePage home = AppDriver.next(first, HomePage.class);
         AppDriver.scan(home, R.id.home_et_code, orderNo);
-        ListView rows = home.findViewById(R.id.order_lists);
-        AppDriver.waitFor("the order row", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        AppDriver.clickRow(home, R.id.order_lists, 0);
         return AppDriver.next(home, InspectionScanPackageV3.class);
     }
 

@@ -1,0 +1,307 @@
+package com.gardania.sellerwho;
+
+import static com.gardania.sellerwho.AppDriver.click;
+import static com.gardania.sellerwho.AppDriver.clickInDialog;
+import static com.gardania.sellerwho.AppDriver.next;
+import static com.gardania.sellerwho.AppDriver.scan;
+import static com.gardania.sellerwho.AppDriver.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gardania.sellerwho.activity.HomePage;
+import com.gardania.sellerwho.activity.Login;
+import com.gardania.sellerwho.activity.inspection.InspectionOrderList;
+import com.gardania.sellerwho.activity.inspection.InspectionPackageEditSize;
+import com.gardania.sellerwho.activity.inspection.InspectionScanItem;
+import com.gardania.sellerwho.activity.inspection.InspectionScanPackage;
+import com.gardania.sellerwho.activity.subpackage.SubPackageRemoveInItem;
+import com.gardania.sellerwho.activity.subpackage.SubPackageRemoveOutItem;
+import com.gardania.sellerwho.activity.subpackage.SubPackageScanNewSub;
+import com.gardania.sellerwho.activity.subpackage.SubPackageSelect;
+import com.gardania.sellerwho.activity.subpackage.SubPackageSteps;
+import com.gardania.sellerwho.activity.subpackage.SubPackageTakePicture;
+import com.gardania.sellerwho.model.task.inspection.OrderListDetail;
+import com.gardania.sellerwho.v3.inspection.InspectionPackageEditSizeV3;
+import com.gardania.sellerwho.v3.inspection.InspectionScanItemV3;
+import com.gardania.sellerwho.v3.inspection.InspectionScanPackageV3;
+import com.gardania.sellerwho.v3.subpackage.SubPackageRemoveInItemV3;
+import com.gardania.sellerwho.v3.subpackage.SubPackageRemoveOutItemV3;
+import com.gardania.sellerwho.v3.subpackage.SubPackageScanNewSubV3;
+import com.gardania.sellerwho.v3.subpackage.SubPackageSelectV3;
+import com.gardania.sellerwho.v3.subpackage.SubPackageStepsV3;
+import com.gardania.sellerwho.v3.subpackage.SubPackageTakePictureV3;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sub-packages of a package and their photos, v1 and v3 screens, against the stand-in's seed. */
+@RunWith(RobolectricTestRunner.class)
+public class SubPackageTest {
+
+    private static final String T_SHIRT = "6900000000011";
+    private static final String MUG = "6900000000028";
+
+    @Before
+    public void seed() {
+        AppDriver.resetStandIn();
+    }
+
+    // ------------------------------------------------------------------ reaching the screens
+
+    /** demo1: home -> inbound orders -> WI0002 -> package P0002002 closed short: bind or not. */
+    private static SubPackageSteps openStepsV1() {
+        Login login = AppDriver.openLoginOnStandIn();
+        Activity first = AppDriver.login(login, "demo1", "123456");
+        click(first, R.id.image_back);
+        AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
+        HomePage home = go(first, HomePage.class);
+        AppDriver.clickRow(home, R.id.homepage_list, 0);
+        InspectionOrderList list = go(home, InspectionOrderList.class);
+        ListView rows = list.findViewById(R.id.order_list);
+        AppDriver.waitFor("the order rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof OrderListDetail && "WI0002".equals(((OrderListDetail) item).getWinitOrderNo())) {
+                row = i;
+            }
+        }
+        assertTrue("no row for WI0002", row >= 0);
+        rows.performItemClick(null, row, row);
+        InspectionScanPackage packages = go(list, InspectionScanPackage.class);
+        scan(packages, R.id.et_code, "P0002002");
+        InspectionScanItem items = go(packages, InspectionScanItem.class);
+        scan(items, R.id.et_code, "P0002002");
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        return go(items, SubPackageSteps.class);
+    }
+
+    /** demo3: home -> scan WI0003 -> its row -> package P0003002 closed short: bind or not. */
+    private static SubPackageStepsV3 openStepsV3() {
+        Login login = AppDriver.openLoginOnStandIn();
+        Activity first = AppDriver.login(login, "demo3", "123456");
+        click(first, R.id.image_back);
+        AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
+        HomePage home = go(first, HomePage.class);
+        scan(home, R.id.home_et_code, "WI0003");
+        AppDriver.clickRow(home, R.id.order_lists, 0);
+        InspectionScanPackageV3 packages = go(home, InspectionScanPackageV3.class);
+        scan(packages, R.id.et_code, "P0003002");
+        InspectionScanItemV3 items = go(packages, InspectionScanItemV3.class);
+        scan(items, R.id.et_code, "P0003002");
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        return go(items, SubPackageStepsV3.class);
+    }
+
+    /** Bind chosen, the sub-package label scanned, the prompt confirmed: items go into it. */
+    private static <T extends Activity> T bind(Activity steps, String subPackage, Class<T> expected) {
+        click(steps, R.id.bind);
+        AppDriver.type(steps, R.id.et_code, subPackage);
+        click(steps, R.id.cwm_subpackage_next);
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        return go(steps, expected);
+    }
+
+    /** The screen the app opens next; on a time-out the failure names the hint line shown. */
+    private static <T extends Activity> T go(Activity from, Class<T> expected) {
+        try {
+            return next(from, expected);
+        } catch (AssertionError e) {
+            TextView hint = from.findViewById(R.id.tv_msghint);
+            throw new AssertionError(e.getMessage() + "; hint: " + (hint == null ? null : hint.getText()), e);
+        }
+    }
+
+    private static void waitForDialog() {
+        AppDriver.waitFor("a dialog", () -> AppDriver.shownDialog() != null);
+    }
+
+    private static void waitForHint(Activity activity) {
+        TextView hint = activity.findViewById(R.id.tv_msghint);
+        AppDriver.waitFor("the hint line", () -> hint.getVisibility() == View.VISIBLE && hint.getText().length() > 0);
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ------------------------------------------------------------------ 1. bind or not, v1
+
+    @Test
+    public void bindingASubPackageV1AsksFirstThenTakesItems() {
+        SubPackageSteps steps = openStepsV1();
+        assertTrue(text(steps, R.id.package_type), text(steps, R.id.package_type).contains("P0002002"));
+        assertTrue(text(steps, R.id.package_type), text(steps, R.id.package_type).contains("A+"));
+        ListView skus = steps.findViewById(R.id.sku_list);
+        assertEquals(2, skus.getAdapter().getCount());
+
+        SubPackageRemoveInItem in = bind(steps, "SUB-1", SubPackageRemoveInItem.class);
+        assertEquals("SUB-1", text(in, R.id.subpackage_bar));
+    }
+
+    @Test
+    public void notBindingV1GoesToThePackageSize() {
+        SubPackageSteps steps = openStepsV1();
+        click(steps, R.id.cwm_subpackage_next);
+        assertEquals(steps.getString(R.string.cwm_subpackage_choose_select), toast());
+
+        click(steps, R.id.bind);
+        assertTrue(shown(steps, R.id.et_code));
+        click(steps, R.id.cwm_subpackage_next);
+        assertEquals(steps.getString(R.string.cwm_subpackage_scan_subpackage_bar), toast());
+        assertNull(AppDriver.shownDialog());
+
+        click(steps, R.id.not_bind);
+        assertEquals(View.GONE, steps.findViewById(R.id.et_code).getVisibility());
+        click(steps, R.id.cwm_subpackage_next);
+        go(steps, InspectionPackageEditSize.class);
+    }
+
+    @Test
+    public void scanningThePackageAsItsOwnSubPackageShowsTheServerMessage() {
+        SubPackageSteps steps = openStepsV1();
+        click(steps, R.id.bind);
+        AppDriver.type(steps, R.id.et_code, "P0002002");
+        click(steps, R.id.cwm_subpackage_next);
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        waitForHint(steps);
+        assertTrue(text(steps, R.id.tv_msghint), text(steps, R.id.tv_msghint).contains("not the package P0002002"));
+    }
+
+    // ------------------------------------------------------------------ 4. items in and out, v1
+
+    @Test
+    public void itemsMoveIntoAndOutOfASubPackageV1() {
+        SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
+        scan(in, R.id.et_code, T_SHIRT);
+        in = go(in, SubPackageRemoveInItem.class);
+        assertEquals("1", text(in, R.id.item_number));
+        assertTrue(text(in, R.id.limit_qty), text(in, R.id.limit_qty).contains("1"));
+
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        scan(scanSub, R.id.et_code, "SUB-1");
+        SubPackageSelect select = go(scanSub, SubPackageSelect.class);
+        assertEquals("SUB-1", text(select, R.id.subpackage_bar));
+
+        click(select, R.id.remove_out);
+        SubPackageRemoveOutItem out = go(select, SubPackageRemoveOutItem.class);
+        scan(out, R.id.et_code, T_SHIRT);
+        out = go(out, SubPackageRemoveOutItem.class);
+        assertEquals("0", text(out, R.id.item_number));
+        click(out, R.id.close_subpackage);
+        go(out, SubPackageScanNewSub.class);
+    }
+
+    @Test
+    public void removingMoreThanTheSubPackageHoldsShowsTheServerMessage() {
+        SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        scan(scanSub, R.id.et_code, "SUB-1");
+        SubPackageSelect select = go(scanSub, SubPackageSelect.class);
+        click(select, R.id.remove_out);
+        SubPackageRemoveOutItem out = go(select, SubPackageRemoveOutItem.class);
+        scan(out, R.id.et_code, MUG);
+        waitForHint(out);
+        assertTrue(text(out, R.id.tv_msghint), text(out, R.id.tv_msghint).contains("No " + MUG + " in sub-package SUB-1"));
+    }
+
+    // ------------------------------------------------------------------ 2. and 3., v1
+
+    @Test
+    public void scanNewSubPackageV1RemovesOneAndClosesThePackage() {
+        SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        assertEquals("WI0002", text(scanSub, R.id.order_data));
+        assertEquals("P0002002", text(scanSub, R.id.package_data));
+
+        // a new label opens a new sub-package
+        scan(scanSub, R.id.et_code, "SUB-2");
+        in = go(scanSub, SubPackageRemoveInItem.class);
+        assertEquals("SUB-2", text(in, R.id.subpackage_bar));
+        click(in, R.id.close_subpackage);
+        scanSub = go(in, SubPackageScanNewSub.class);
+
+        // an existing one is chosen, and removed after the prompt
+        scan(scanSub, R.id.et_code, "SUB-2");
+        SubPackageSelect select = go(scanSub, SubPackageSelect.class);
+        click(select, R.id.pkg_remove_out);
+        waitForDialog();
+        assertEquals(select.getString(R.string.dialog_tips_remove_sub_pkg),
+                ((TextView) AppDriver.shownDialog().findViewById(R.id.title_text_view)).getText().toString());
+        clickInDialog(R.id.dialog_ok);
+        scanSub = go(select, SubPackageScanNewSub.class);
+
+        // the package's own label closes it after the prompt
+        scan(scanSub, R.id.et_code, "P0002002");
+        waitForDialog();
+        String tips = ((TextView) AppDriver.shownDialog().findViewById(R.id.title_text_view)).getText().toString();
+        assertTrue(tips, tips.contains("with 1 sub-package"));
+        clickInDialog(R.id.dialog_ok);
+        SubPackageTakePicture photos = go(scanSub, SubPackageTakePicture.class);
+        assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0002"));
+    }
+
+    // ------------------------------------------------------------------ 1. bind, v3
+
+    @Test
+    public void bindingASubPackageV3ShowsTheSkuGridAndTakesItems() {
+        SubPackageStepsV3 steps = openStepsV3();
+        assertTrue(text(steps, R.id.winit_order_no), text(steps, R.id.winit_order_no).contains("WI0003"));
+        View grid = steps.findViewById(R.id.sku_list);
+        assertTrue(shown(steps, R.id.sku_list));
+        assertNotNull(grid);
+        assertEquals(View.GONE, steps.findViewById(R.id.print_package_serno).getVisibility());
+
+        SubPackageRemoveInItemV3 in = bind(steps, "SUB-3", SubPackageRemoveInItemV3.class);
+        assertEquals("SUB-3", text(in, R.id.subpackage_bar));
+        scan(in, R.id.et_code, MUG);
+        in = go(in, SubPackageRemoveInItemV3.class);
+        assertEquals("1", text(in, R.id.item_number));
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+        assertEquals("WI0003", text(scanSub, R.id.order_data));
+
+        scan(scanSub, R.id.et_code, "SUB-3");
+        SubPackageSelectV3 select = go(scanSub, SubPackageSelectV3.class);
+        assertEquals("SUB-3", text(select, R.id.subpackage_bar));
+        click(select, R.id.remove_out);
+        SubPackageRemoveOutItemV3 out = go(select, SubPackageRemoveOutItemV3.class);
+        scan(out, R.id.et_code, MUG);
+        out = go(out, SubPackageRemoveOutItemV3.class);
+        assertEquals("0", text(out, R.id.item_number));
+    }
+
+    @Test
+    public void closingThePackageV3LeadsToItsPhotos() {
+        SubPackageRemoveInItemV3 in = bind(openStepsV3(), "SUB-3", SubPackageRemoveInItemV3.class);
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+        scan(scanSub, R.id.et_code, "P0003002");
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        SubPackageTakePictureV3 photos = go(scanSub, SubPackageTakePictureV3.class);
+        assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0003"));
+        assertEquals(View.GONE, photos.findViewById(R.id.bottom_center).getVisibility());
+    }
+}
