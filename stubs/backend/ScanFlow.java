@@ -220,7 +220,8 @@ final class ScanFlow {
     }
 
     JSONObject pageDeductionOrders(User user, JSONObject d) {
-        boolean v3 = !str(d, "taskStep").isEmpty() || user.homeV3;
+        // Deductions carry no version: a user of the v3 home answers as v3 from every home screen.
+        boolean v3 = !str(d, "taskStep").isEmpty() || user.homeV3 || "3.0".equals(user.home);
         JSONObject view = deductionList(user, d);
         if (str(d, "taskStep").isEmpty()) {
             // Asked from a home screen's menu: the answer leads away from it.
@@ -486,6 +487,8 @@ final class ScanFlow {
                 return removeItem(c);
             case "setItemQty":
                 return setItemQty(c);
+            case "removeQty":
+                return removeQty(c);
             case "skuSize":
                 return skuSize(c);
             case "packageSize":
@@ -620,8 +623,18 @@ final class ScanFlow {
         if (code.equalsIgnoreCase(p.packageSerno)) {
             return closePackage(c, false);
         }
+        if (p.subPackage && code.toUpperCase(Locale.ROOT).startsWith(p.packageSerno.toUpperCase(Locale.ROOT) + "-")) {
+            // A sub-package label of this package: the items scanned next go into it.
+            newSubPackage(c);
+            return "counted";
+        }
         Item item = requireItem(p, code);
         c.task.merchandiseSerno = item.merchandiseSerno;
+        if (c.task.v3 && item.estimateQty > 0 && item.qty >= item.estimateQty) {
+            pop(c.task, "All " + item.estimateQty + " of " + item.merchandiseSerno + " in package " + p.packageSerno
+                    + " are already inspected. Remove one of them?", "confirmIfDeleteInspectedItem");
+            return "full";
+        }
         JSONObject sku = state.skus.get(item.merchandiseSerno);
         if (sku != null && sku.getBooleanValue("needSize")) {
             c.task.pendingSku = item.merchandiseSerno;
@@ -633,6 +646,10 @@ final class ScanFlow {
             return "needBatch";
         }
         item.qty++;
+        SubPackage open = c.task.subPackageSerno == null ? null : p.sub(c.task.subPackageSerno);
+        if (open != null) {
+            open.items.put(item.merchandiseSerno, open.items.getOrDefault(item.merchandiseSerno, 0) + 1);
+        }
         return "counted";
     }
 
@@ -703,6 +720,30 @@ final class ScanFlow {
         return "ok";
     }
 
+    /** Takes the entered number of the SKU out of the package (the remove screen's quantity mode). */
+    private String removeQty(Ctx c) {
+        Pkg p = requirePackage(c);
+        String sku = State.or(str(c.d, "merchandiseSerno"), State.or(str(c.d, "itemSerno"), c.task.merchandiseSerno));
+        Item item = requireItem(p, sku == null ? "" : sku);
+        String qtyText = str(c.d, "inputQty").trim();
+        int qty;
+        try {
+            qty = Integer.parseInt(qtyText);
+        } catch (NumberFormatException e) {
+            throw new ApiError("30003", "Quantity '" + qtyText + "' is not a number");
+        }
+        if (qty <= 0) {
+            throw new ApiError("30003", "Enter the quantity to remove");
+        }
+        if (qty > item.qty) {
+            throw new ApiError("20006", "Only " + item.qty + " of " + item.merchandiseSerno + " are in package "
+                    + p.packageSerno + " to remove");
+        }
+        item.qty -= qty;
+        c.task.merchandiseSerno = item.merchandiseSerno;
+        return "ok";
+    }
+
     private String skuSize(Ctx c) {
         Task t = requireTask(c);
         String skuNo = State.or(t.pendingSku, State.or(str(c.d, "merchandiseSerno"), t.merchandiseSerno));
@@ -766,11 +807,25 @@ final class ScanFlow {
         if (!confirmed && offRecord(size, forecast, 3)) {
             c.task.pop.put("sizeExceptionPopTips", "Measured size " + dims(size) + " cm of package " + p.packageSerno
                     + " differs from the forecast " + dims(forecast) + " cm");
+            if (c.task.v3) {
+                pop(c.task, c.task.pop.getString("sizeExceptionPopTips"), "sizeException");
+            }
             stop = true;
         }
-        if (limit > 0 && size[3] > limit && !confirmed) {
+        if (c.task.v3 && limit > 0 && size[3] > 2 * limit && !confirmed) {
+            // v3: far over the limit the package is held
+            pop(c.task, "Package weight " + fmt(size[3]) + " kg is more than twice the limit of " + fmt(limit)
+                    + " kg: the package is held as over-weight", "isWeightLimitIntercept");
+            c.task.pop.put("isOverWeight", "Y");
+            stop = true;
+        } else if (limit > 0 && size[3] > limit && !confirmed) {
             pop(c.task, "Package weight " + fmt(size[3]) + " kg is over the limit of " + fmt(limit) + " kg", "isWeightLimitTips");
             c.task.pop.put("isOverWeight", "Y");
+            stop = true;
+        }
+        if (c.task.v3 && !confirmed && !stop && size[3] < skuWeight(p)) {
+            pop(c.task, "Package weight " + fmt(size[3]) + " kg is below the " + fmt(skuWeight(p))
+                    + " kg of the SKUs in it", "skuLimitRuleAbnormal");
             stop = true;
         }
         if (stop) {
@@ -1308,7 +1363,7 @@ final class ScanFlow {
         v.put("transportType", o.transportType);
         v.put("destinationWarehouseName", o.destinationWarehouseName);
         v.put("priorityShelf", State.or(o.priorityShelf, "N"));
-        v.put("isHasPackingList", "Y");
+        v.put("isHasPackingList", State.or(o.packingList, "Y"));
         v.put("showBackBtn", "Y");
         v.put("showInputQty", "Y");
         v.put("showPrintPackage", "Y");
@@ -1411,7 +1466,9 @@ final class ScanFlow {
             v.put("qty", String.valueOf(Math.max(1, p.subs.size())));
             v.put("taskTypeData", taskTypeData(t, p));
         }
-        if (!SUB_PACKAGE_STEPS.contains(step)) {
+        // the item scan shows the sub-package its items go into
+        boolean itemsIntoSub = "inspection.scanItemSerNo".equals(step) && t.subPackageSerno != null;
+        if (!SUB_PACKAGE_STEPS.contains(step) && !itemsIntoSub) {
             return;
         }
         if ("inspection.selectBindSubPackage".equals(step)) {
@@ -1525,6 +1582,7 @@ final class ScanFlow {
         row.put("winitOrderNo", o.winitOrderNo);
         row.put("packageSerno", p.packageSerno);
         row.put("caseNo", p.caseNo);
+        row.put("thirdPartyCaseNo", p.thirdPartyCaseNo);
         row.put("inspectionStatus", p.status);
         row.put("packageLevel", p.packageLevel);
         row.put("estimateLength", str(p.estimateLength));
@@ -1741,6 +1799,16 @@ final class ScanFlow {
             }
         }
         return out;
+    }
+
+    /** Weight of the SKUs counted in the package. */
+    private double skuWeight(Pkg p) {
+        double w = 0;
+        for (Item i : p.items) {
+            JSONObject sku = state.skus.get(i.merchandiseSerno);
+            w += sku == null ? 0 : sku.getDoubleValue("weight") * i.qty;
+        }
+        return round(w);
     }
 
     /** True when one of the first n measured values is off its recorded one by more than the tolerance. */

@@ -61,6 +61,8 @@ final class State {
         String transportType;
         String destinationWarehouseName;
         String priorityShelf;
+        /** "N" when the customer sent no packing list. */
+        String packingList;
         Date orderDate;
         final List<Pkg> packages = new ArrayList<>();
 
@@ -227,6 +229,7 @@ final class State {
             order.transportType = j.getString("transportType");
             order.destinationWarehouseName = j.getString("destinationWarehouseName");
             order.priorityShelf = j.getString("priorityShelf");
+            order.packingList = j.getString("packingList");
             order.orderDate = new Date(now - j.getLongValue("daysAgo") * 86_400_000L);
             for (Object po : array(j, "packages")) {
                 JSONObject pj = (JSONObject) po;

@@ -211,7 +211,11 @@ public final class AppDriver {
         idleFor(100);
     }
 
-    /** Drags a pull-to-refresh view down from its top edge and lets go. */
+    /**
+     * Drags a pull-to-refresh layout down from its top edge and lets go. The layout then starts
+     * refreshing and, once its spinner has slid into place, calls its refresh listener; Robolectric
+     * draws no frames, so the spinner's animation never ends and that last call is made here.
+     */
     public static void pullDown(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
@@ -227,6 +231,18 @@ public final class AppDriver {
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 21 * 16L, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idleFor(1000);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view;
+        if (!layout.isRefreshing()) {
+            fail("the pull did not start a refresh");
+        }
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     /** Lets time pass as a user does between two actions, the main looper running. */
@@ -240,5 +256,42 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Answers the camera the screen opened last as a camera app does: the photo goes where the
+     * request asked (EXTRA_OUTPUT; an address with no provider behind it, such as a media-store row,
+     * is served by the content resolver's stand-in), the screen is covered meanwhile, and the result
+     * is RESULT_OK without data, delivered before the screen comes back to the front.
+     */
+    public static void answerCamera(Activity activity, android.graphics.Bitmap photo) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no camera was opened", request);
+        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        android.net.Uri output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertNotNull("the camera was not told where to put the photo", output);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        byte[] bytes = jpeg.toByteArray();
+        android.content.ContentResolver resolver = activity.getContentResolver();
+        android.content.ContentProviderClient provider = resolver.acquireContentProviderClient(output);
+        if (provider != null) {
+            provider.close();
+            try (java.io.OutputStream out = resolver.openOutputStream(output)) {
+                out.write(bytes);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        } else {
+            shadowOf(resolver).registerInputStreamSupplier(output, () -> new java.io.ByteArrayInputStream(bytes));
+        }
+        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
+        idle();
     }
 }

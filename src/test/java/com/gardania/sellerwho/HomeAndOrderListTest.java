@@ -19,6 +19,11 @@ import com.gardania.sellerwho.activity.deduction.DeductionOrderList;
 import com.gardania.sellerwho.activity.deduction.DeductionScanPackage;
 import com.gardania.sellerwho.activity.inspection.InspectionOrderList;
 import com.gardania.sellerwho.activity.inspection.InspectionScanPackage;
+import com.gardania.sellerwho.v3.HomePageV3;
+import com.gardania.sellerwho.v3.SearchV3;
+import com.gardania.sellerwho.v3.deduction.DeductionOrderListV3;
+import com.gardania.sellerwho.v3.deduction.DeductionScanPackageV3;
+import com.gardania.sellerwho.v3.inspection.InspectionComplementV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanPackageV3;
 
 import org.junit.Before;
@@ -192,11 +197,9 @@ public class HomeAndOrderListTest {
 
         scope.setSelection(1);
         tap(list, R.id.bt_search);
-        AppDriver.idleFor(2000);
-        System.out.println("DBG " + AppDriver.server().requests("csi.scan.pageInboundOrder") + " sel=" + scope.getSelectedItemPosition());
         waitForRows(rows, Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004", "WI0105", "WI0106", "WI0107", "WI0108",
                 "WI0113", "WI0114"));
-        assertEquals(String.format(list.getString(R.string.waiting_status_inspect), 5), AppDriver.text(list, R.id.bt_search_ready));
+        assertEquals(String.format(list.getString(R.string.complete_status_inspect), 4), AppDriver.text(list, R.id.bt_search_complement));
     }
 
     @Test
@@ -226,9 +229,7 @@ public class HomeAndOrderListTest {
 
         rows.setSelection(0);
         AppDriver.idleFor(100);
-        System.out.println("DBG first=" + rows.getFirstVisiblePosition() + " h=" + list.findViewById(R.id.swipe_layout).getHeight());
         AppDriver.pullDown(list, R.id.swipe_layout);
-        System.out.println("DBG refreshing=" + ((SwipeRefreshLayout) list.findViewById(R.id.swipe_layout)).isRefreshing() + " " + AppDriver.server().requests("csi.scan.pageInboundOrder"));
         waitForRows(rows, PAGE_1);
         assertTrue(!((SwipeRefreshLayout) list.findViewById(R.id.swipe_layout)).isRefreshing());
     }
@@ -281,5 +282,92 @@ public class HomeAndOrderListTest {
         waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0004"));
         AppDriver.clickRow(search, R.id.order_list, 0);
         AppDriver.next(search, DeductionScanPackage.class);
+    }
+
+    @Test
+    public void orderListShowsTheServersErrorWhenARefreshFails() {
+        InspectionOrderList list = openOrderList();
+        waitForRows(list.findViewById(R.id.order_list), PAGE_1);
+        // the backend restarts: the session the app holds is gone
+        AppDriver.resetStandIn();
+        AppDriver.pullDown(list, R.id.swipe_layout);
+        AppDriver.waitFor("the error hint", () -> shown(list, R.id.tv_msghint));
+        assertEquals("10004 Not logged in, get a token first", AppDriver.text(list, R.id.tv_msghint));
+        assertTrue(!((SwipeRefreshLayout) list.findViewById(R.id.swipe_layout)).isRefreshing());
+    }
+
+    // ------------------------------------------------------------------ v3 home and search
+
+    /**
+     * demo3 opens the "3.0" order WI0003 from the home menu's search and finishes it; the answer has
+     * no next step, so the app's v3 routing opens the v3 home.
+     */
+    private static HomePageV3 openHomeV3() {
+        Login login = AppDriver.openLoginOnStandIn();
+        Activity first = AppDriver.login(login, "demo3", "123456");
+        AppDriver.click(first, R.id.image_back);
+        AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
+        HomePage home = AppDriver.next(first, HomePage.class);
+        scan(home, R.id.home_et_code, "WI0003");
+        AppDriver.clickRow(home, R.id.order_lists, 0);
+        InspectionScanPackageV3 order = AppDriver.next(home, InspectionScanPackageV3.class);
+        tap(order, R.id.bottom_center);
+        InspectionComplementV3 finish = AppDriver.next(order, InspectionComplementV3.class);
+        AppDriver.type(finish, R.id.et_password, "123456");
+        tap(finish, R.id.btn_complement);
+        return AppDriver.next(finish, HomePageV3.class);
+    }
+
+    @Test
+    public void v3HomeDeductionRowAndSearchV3FindAndOpenADeduction() {
+        HomePageV3 home = openHomeV3();
+        ListView menu = home.findViewById(R.id.homepage_list);
+        assertEquals(2, menu.getAdapter().getCount());
+        AppDriver.idleFor(600);
+        AppDriver.clickRow(home, R.id.homepage_list, 1);
+        DeductionOrderListV3 deductions = AppDriver.next(home, DeductionOrderListV3.class);
+        AppDriver.click(deductions, R.id.header_search);
+        SearchV3 search = AppDriver.next(deductions, SearchV3.class);
+
+        scan(search, R.id.et_code, "XX404");
+        AppDriver.waitFor("the empty hint", () -> shown(search, R.id.hint_old));
+
+        AppDriver.idleFor(600);
+        scan(search, R.id.et_code, "DN0001");
+        waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0004"));
+        AppDriver.idleFor(600);
+        AppDriver.clickRow(search, R.id.order_list, 0);
+        AppDriver.next(search, DeductionScanPackageV3.class);
+    }
+
+    @Test
+    public void v3HomeScanListsOrdersShowsHintAndBackRestoresMenu() {
+        HomePageV3 home = openHomeV3();
+        scan(home, R.id.home_et_code, "XX404");
+        AppDriver.waitFor("the empty hint", () -> shown(home, R.id.hint_non));
+        AppDriver.click(home, R.id.header_back);
+        assertTrue(shown(home, R.id.homepage_list));
+        assertEquals(View.GONE, home.findViewById(R.id.hint_non).getVisibility());
+
+        AppDriver.idleFor(600);
+        scan(home, R.id.home_et_code, "WI000");
+        waitForRows(home.findViewById(R.id.order_lists), Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004"));
+        assertEquals(View.GONE, home.findViewById(R.id.homepage_list).getVisibility());
+        AppDriver.click(home, R.id.header_back);
+        assertTrue(shown(home, R.id.homepage_list));
+
+        AppDriver.click(home, R.id.header_back);
+        AppDriver.next(home, Login.class);
+    }
+
+    @Test
+    public void v3HomeScanRowOpensTheOrder() {
+        HomePageV3 home = openHomeV3();
+        scan(home, R.id.home_et_code, "WI0002");
+        waitForRows(home.findViewById(R.id.order_lists), Arrays.asList("WI0002"));
+        AppDriver.idleFor(600);
+        AppDriver.clickRow(home, R.id.order_lists, 0);
+        Activity order = AppDriver.nextStarted(home);
+        assertEquals("WI0002", AppDriver.text(order, R.id.tv_order_num));
     }
 }

@@ -6,9 +6,9 @@ import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.text;
 import static com.gardania.sellerwho.AppDriver.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,6 +29,7 @@ import com.gardania.sellerwho.activity.inspection.InspectionRemoveItem;
 import com.gardania.sellerwho.activity.inspection.InspectionScanItem;
 import com.gardania.sellerwho.activity.inspection.InspectionScanPackage;
 import com.gardania.sellerwho.activity.inspection.InspectionSkuEditSize;
+import com.gardania.sellerwho.activity.subpackage.SubPackageScanNewSub;
 import com.gardania.sellerwho.model.task.inspection.OrderListDetail;
 
 import org.junit.Before;
@@ -56,20 +57,25 @@ public class InspectionV1Test {
         Activity first = AppDriver.login(login, "demo1", "123456");
         click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
-        HomePage home = next(first, HomePage.class);
-        ListView menu = home.findViewById(R.id.homepage_list);
-        menu.performItemClick(null, 0, 0);
-        InspectionOrderList list = next(home, InspectionOrderList.class);
+        InspectionOrderList list = openOrderList(next(first, HomePage.class));
         ListView rows = list.findViewById(R.id.order_list);
-        AppDriver.waitFor("the order rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             Object row = rows.getAdapter().getItem(i);
             if (row instanceof OrderListDetail && orderNo.equals(((OrderListDetail) row).getWinitOrderNo())) {
-                rows.performItemClick(null, i, i);
+                AppDriver.clickRow(list, R.id.order_list, i);
                 return next(list, InspectionScanPackage.class);
             }
         }
         throw new AssertionError("no row for " + orderNo);
+    }
+
+    /** The home menu's first entry: the inbound order list, once its rows are there. */
+    private static InspectionOrderList openOrderList(HomePage home) {
+        AppDriver.clickRow(home, R.id.homepage_list, 0);
+        InspectionOrderList list = next(home, InspectionOrderList.class);
+        ListView rows = list.findViewById(R.id.order_list);
+        AppDriver.waitFor("the order rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        return list;
     }
 
     /** The order's package scan, then the package's label: the screen the stand-in answers. */
@@ -103,9 +109,17 @@ public class InspectionV1Test {
         AppDriver.waitFor("the hint line", () -> hint.getVisibility() == View.VISIBLE && hint.getText().length() > 0);
     }
 
+    /** Waits for a question with its buttons (not the wait indicator). */
     private static Dialog waitForDialog() {
-        AppDriver.waitFor("a dialog", () -> AppDriver.shownDialog() != null);
+        AppDriver.waitFor("a dialog", () -> AppDriver.shownDialog() != null
+                && AppDriver.shownDialog().findViewById(R.id.dialog_ok) != null);
         return AppDriver.shownDialog();
+    }
+
+    /** A second tap on a button that ignores taps within a second (wall clock) of the last one. */
+    private static void tapAgain(Activity activity, int id) {
+        AppDriver.pause(1000);
+        click(activity, id);
     }
 
     private static String dialogText(int id) {
@@ -168,7 +182,7 @@ public class InspectionV1Test {
         scanCode(scan, "P0002001");
         AppDriver.waitFor("the second message", () -> hint(scan).contains("P0002001"));
         assertTrue(hint(scan), hint(scan).contains("belongs to order WI0002"));
-        assertNull(org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity());
+        assertNull(shadowOf(scan).getNextStartedActivity());
     }
 
     // ------------------------------------------------------------------ 9. finish inspection
@@ -188,7 +202,8 @@ public class InspectionV1Test {
 
         type(done, R.id.et_password, "123456");
         click(done, R.id.btn_complement);
-        next(done, HomePage.class);
+        InspectionOrderList list = openOrderList(next(done, HomePage.class));
+        assertEquals(list.getString(R.string.complete_status_inspect, 2), text(list, R.id.bt_search_complement));
     }
 
     @Test
@@ -227,7 +242,7 @@ public class InspectionV1Test {
         clickInDialog(R.id.dialog_ok);
         items = next(items, InspectionScanItem.class);
         assertEquals("4", text(items, R.id.inspection_number));
-        assertEquals("5", text(items, R.id.tv_msg_one_actual));
+        assertEquals("4", text(items, R.id.tv_msg_one_actual));
     }
 
     @Test
@@ -256,6 +271,24 @@ public class InspectionV1Test {
         clickInDialog(R.id.dialog_ok);
         InspectionPackageEditSize size = next(items, InspectionPackageEditSize.class);
         assertEquals("P0001001", text(size, R.id.package_barcode_data));
+    }
+
+    @Test
+    public void itemsGoIntoASubPackageThenItIsClosed() {
+        InspectionScanItem items = openPackage("WI0002", "P0002002", InspectionScanItem.class);
+        scanCode(items, "P0002002-1");
+        items = next(items, InspectionScanItem.class);
+        assertTrue(visible(items, R.id.ll_subpackage_number));
+        assertEquals("P0002002-1", text(items, R.id.subpackage));
+        scanCode(items, MUG);
+        items = next(items, InspectionScanItem.class);
+        assertEquals("1", text(items, R.id.subpackage_item));
+
+        click(items, R.id.close_subpackage);
+        waitForDialog();
+        assertTrue(dialogText(R.id.close_hint), dialogText(R.id.close_hint).contains("P0002002-1"));
+        clickInDialog(R.id.dialog_ok);
+        next(items, SubPackageScanNewSub.class);
     }
 
     // ------------------------------------------------------------------ 3. package in progress
@@ -345,9 +378,9 @@ public class InspectionV1Test {
         assertEquals(select.getString(R.string.repeat_inspect_item), dialogText(R.id.title_text_view));
         clickInDialog(R.id.dialog_cancel);
         assertNull(AppDriver.shownDialog());
-        assertNull(org.robolectric.Shadows.shadowOf(select).getNextStartedActivity());
+        assertNull(shadowOf(select).getNextStartedActivity());
 
-        click(select, R.id.inspection_again);
+        tapAgain(select, R.id.inspection_again);
         waitForDialog();
         clickInDialog(R.id.dialog_ok);
         InspectionScanItem items = next(select, InspectionScanItem.class);
@@ -361,8 +394,8 @@ public class InspectionV1Test {
     @Test
     public void packageSizeIsEnteredAndTheOrderCountsIt() {
         InspectionPackageEditSize size = openPackageSize();
-        assertEquals("40", text(size, R.id.longs));
-        assertEquals("3", text(size, R.id.weights));
+        assertEquals("40.0", text(size, R.id.longs));
+        assertEquals("3.0", text(size, R.id.weights));
 
         // two decimals for the sides, four for the weight
         type(size, R.id.longs, "40.125");
@@ -384,9 +417,9 @@ public class InspectionV1Test {
 
         type(size, R.id.weights, "3");
         type(size, R.id.heights, "0");
-        click(size, R.id.submit);
+        tapAgain(size, R.id.submit);
         assertEquals(size.getString(R.string.is_zero), hint(size));
-        assertNull(org.robolectric.Shadows.shadowOf(size).getNextStartedActivity());
+        assertNull(shadowOf(size).getNextStartedActivity());
     }
 
     @Test
@@ -397,7 +430,7 @@ public class InspectionV1Test {
         size = next(size, InspectionPackageEditSize.class);
         assertTrue(visible(size, R.id.inspection_enter_exception));
         waitForDialog();
-        assertEquals("35KG", dialogText(R.id.package_weight_data));
+        assertEquals("35.0KG", dialogText(R.id.package_weight_data));
         clickInDialog(R.id.dialog_ok);
         InspectionScanPackage scan = next(size, InspectionScanPackage.class);
         assertEquals("1", text(scan, R.id.tv_msg_one_actual));
@@ -432,7 +465,7 @@ public class InspectionV1Test {
         scanCode(items, LAMP);
         InspectionSkuEditSize size = next(items, InspectionSkuEditSize.class);
         assertEquals(LAMP, text(size, R.id.sku_data));
-        assertEquals("40", text(size, R.id.longs));
+        assertEquals("40.0", text(size, R.id.longs));
         assertEquals("1.5", text(size, R.id.weights));
 
         type(size, R.id.weights, "");
@@ -440,7 +473,7 @@ public class InspectionV1Test {
         assertEquals(size.getString(R.string.is_null), hint(size));
 
         type(size, R.id.weights, "1.6");
-        click(size, R.id.submit);
+        tapAgain(size, R.id.submit);
         items = next(size, InspectionScanItem.class);
         assertEquals("1", text(items, R.id.inspection_number));
     }

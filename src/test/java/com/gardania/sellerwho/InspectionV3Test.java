@@ -1,42 +1,441 @@
 package com.gardania.sellerwho;
 
+import static com.gardania.sellerwho.AppDriver.click;
+import static com.gardania.sellerwho.AppDriver.clickInDialog;
+import static com.gardania.sellerwho.AppDriver.scan;
+import static com.gardania.sellerwho.AppDriver.text;
+import static com.gardania.sellerwho.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.gardania.sellerwho.activity.HomePage;
 import com.gardania.sellerwho.activity.Login;
+import com.gardania.sellerwho.v3.inspection.InspectiOngoingSelectV3;
+import com.gardania.sellerwho.v3.inspection.InspectionCompeletSelectV3;
+import com.gardania.sellerwho.v3.inspection.InspectionComplementV3;
+import com.gardania.sellerwho.v3.inspection.InspectionOngoingPackageListV3;
+import com.gardania.sellerwho.v3.inspection.InspectionPackageEditSizeV3;
+import com.gardania.sellerwho.v3.inspection.InspectionRemoveItemV3;
+import com.gardania.sellerwho.v3.inspection.InspectionScanItemV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanPackageV3;
+import com.gardania.sellerwho.v3.subpackage.SubPackageScanNewSubV3;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InspectionV3Test {
+
+    private static final String T_SHIRT = "6900000000011";
+    private static final String MUG = "6900000000028";
 
     @Before
     public void seed() {
         AppDriver.resetStandIn();
     }
 
+    // ------------------------------------------------------------------ the way in
+
     /** login demo3 -> header menu -> home -> scan the order number -> its row: the v3 package scan. */
     private static InspectionScanPackageV3 openOrder(String orderNo) {
         Login login = AppDriver.openLoginOnStandIn();
         Activity first = AppDriver.login(login, "demo3", "123456");
-        AppDriver.click(first, R.id.image_back);
+        click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
-        HomePage home = AppDriver.next(first, HomePage.class);
-        AppDriver.scan(home, R.id.home_et_code, orderNo);
+        HomePage home = go(first, HomePage.class);
+        scan(home, R.id.home_et_code, orderNo);
         AppDriver.clickRow(home, R.id.order_lists, 0);
-        return AppDriver.next(home, InspectionScanPackageV3.class);
+        return go(home, InspectionScanPackageV3.class);
+    }
+
+    /** The order's package scan, then the package's label: the item scan of WI0003's package. */
+    private static InspectionScanItemV3 openPackage(String packageSerno) {
+        return scanTo(openOrder("WI0003"), packageSerno, InspectionScanItemV3.class);
+    }
+
+    /** P0003001 with T_SHIRT counted twice, left, and scanned again: the package in progress. */
+    private static InspectiOngoingSelectV3 openPackageInProgress() {
+        InspectionScanItemV3 items = openPackage("P0003001");
+        items = scanTo(items, T_SHIRT, InspectionScanItemV3.class);
+        items = scanTo(items, T_SHIRT, InspectionScanItemV3.class);
+        click(items, R.id.header_back);
+        InspectionScanPackageV3 packages = go(items, InspectionScanPackageV3.class);
+        return scanTo(packages, "P0003001", InspectiOngoingSelectV3.class);
+    }
+
+    /** P0003001 with one T_SHIRT counted, closed short and confirmed: its size. */
+    private static InspectionPackageEditSizeV3 openPackageSize() {
+        InspectionScanItemV3 items = scanTo(openPackage("P0003001"), T_SHIRT, InspectionScanItemV3.class);
+        scan(items, R.id.et_code, "P0003001");
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        return go(items, InspectionPackageEditSizeV3.class);
+    }
+
+    private static <T extends Activity> T scanTo(Activity from, String code, Class<T> expected) {
+        scan(from, R.id.et_code, code);
+        return go(from, expected);
+    }
+
+    /** The screen the app opens next; on a time-out the failure names the hint line shown. */
+    private static <T extends Activity> T go(Activity from, Class<T> expected) {
+        try {
+            return AppDriver.next(from, expected);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; hint: " + hint(from), e);
+        }
+    }
+
+    private static String hint(Activity activity) {
+        TextView hint = activity.findViewById(R.id.tv_msghint);
+        return hint == null || hint.getVisibility() != View.VISIBLE ? null : hint.getText().toString();
+    }
+
+    private static String waitForHint(Activity activity) {
+        AppDriver.waitFor("a hint on " + activity.getClass().getSimpleName(), () -> hint(activity) != null);
+        return hint(activity);
+    }
+
+    /** Waits for a question (not the wait indicator) and returns its text. */
+    private static String waitForDialog() {
+        AppDriver.waitFor("a dialog", () -> AppDriver.shownDialog() != null
+                && AppDriver.shownDialog().findViewById(R.id.dialog_ok) != null);
+        TextView text = AppDriver.shownDialog().findViewById(R.id.title_text_view);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    // ------------------------------------------------------------------ 1. scan package
+
+    @Test
+    public void packageScanShowsTheOrderWithThePriorityShelfTipAndOpensTheItemScan() {
+        InspectionScanPackageV3 packages = openOrder("WI0003");
+        assertEquals("WI0003", text(packages, R.id.tv_order_num));
+        assertTrue(shown(packages, R.id.priority_shelf_tips));
+        assertEquals(View.GONE, packages.findViewById(R.id.tips01).getVisibility());
+        assertEquals("2", text(packages, R.id.tv_msg_one));
+        assertEquals("0", text(packages, R.id.tv_msg_one_actual));
+        assertTrue(shown(packages, R.id.bottom_center));
+
+        InspectionScanItemV3 items = scanTo(packages, "P0003001", InspectionScanItemV3.class);
+        assertEquals("P0003001", text(items, R.id.package_barcode_data));
+        assertEquals("WI0003", text(items, R.id.order_no_data));
     }
 
     @Test
-    public void explore() {
-        InspectionScanPackageV3 scan = openOrder("WI0003");
-        assertEquals("WI0003", AppDriver.text(scan, R.id.tv_order_num));
+    public void orderWithoutPackingListShowsItsTips() {
+        InspectionScanPackageV3 packages = openOrder("WI0004");
+        assertTrue(shown(packages, R.id.tips01));
+        assertTrue(shown(packages, R.id.tips02));
+        assertTrue(shown(packages, R.id.tips03));
+        assertEquals(View.GONE, packages.findViewById(R.id.priority_shelf_tips).getVisibility());
+        // a completed order offers no finish
+        assertEquals(View.GONE, packages.findViewById(R.id.bottom_center).getVisibility());
+    }
+
+    @Test
+    public void refreshReloadsTheOrderAndBackLeavesIt() {
+        InspectionScanPackageV3 packages = openOrder("WI0003");
+        click(packages, R.id.refresh);
+        InspectionScanPackageV3 again = go(packages, InspectionScanPackageV3.class);
+        assertEquals("WI0003", text(again, R.id.tv_order_num));
+
+        click(again, R.id.header_back);
+        go(again, HomePage.class);
+    }
+
+    @Test
+    public void finishAsksForThePassword() {
+        InspectionScanPackageV3 packages = openOrder("WI0003");
+        click(packages, R.id.bottom_center);
+        go(packages, InspectionComplementV3.class);
+    }
+
+    @Test
+    public void unknownPackageShowsTheServerMessage() {
+        InspectionScanPackageV3 packages = openOrder("WI0003");
+        scan(packages, R.id.et_code, "P9999999");
+        assertEquals("20002 Unknown package barcode P9999999", waitForHint(packages));
+    }
+
+    // ------------------------------------------------------------------ 6. in-progress list
+
+    @Test
+    public void inProgressListShowsThePackagesBeingInspected() {
+        InspectionScanItemV3 items = scanTo(openPackage("P0003001"), T_SHIRT, InspectionScanItemV3.class);
+        click(items, R.id.header_back);
+        InspectionScanPackageV3 packages = go(items, InspectionScanPackageV3.class);
+        assertEquals("1", text(packages, R.id.tv_scannedCount));
+        assertTrue(shown(packages, R.id.scannedCount_list_data));
+
+        click(packages, R.id.scannedCount_list_data);
+        InspectionOngoingPackageListV3 list = go(packages, InspectionOngoingPackageListV3.class);
+        ListView rows = list.findViewById(R.id.package_list);
+        assertEquals(1, rows.getAdapter().getCount());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("P0003001", ((TextView) row.findViewById(R.id.package_bar_data)).getText().toString());
+        assertEquals("3|1", ((TextView) row.findViewById(R.id.item_data)).getText().toString());
+
+        click(list, R.id.header_back);
+        go(list, InspectionScanPackageV3.class);
+    }
+
+    // ------------------------------------------------------------------ 2. scan items
+
+    @Test
+    public void scanningAnItemCountsItInThePackage() {
+        InspectionScanItemV3 items = scanTo(openPackage("P0003001"), T_SHIRT, InspectionScanItemV3.class);
+        assertTrue(shown(items, R.id.sku_manage));
+        assertEquals("2", text(items, R.id.expected_number));
+        assertEquals("1", text(items, R.id.inspection_number));
+        assertEquals("3", text(items, R.id.tv_msg_one));
+        assertEquals("1", text(items, R.id.tv_msg_one_actual));
+    }
+
+    @Test
+    public void confirmingTheQuantitySetsItAndAnOtherQuantityAsksFirst() {
+        InspectionScanItemV3 items = scanTo(openPackage("P0003001"), T_SHIRT, InspectionScanItemV3.class);
+        // the expected quantity goes at once
+        type(items, R.id.inspection_number, "2");
+        click(items, R.id.confirms);
+        items = go(items, InspectionScanItemV3.class);
+        assertEquals("2", text(items, R.id.inspection_number));
+        assertEquals("2", text(items, R.id.tv_msg_one_actual));
+
+        // another one is asked about first
+        type(items, R.id.inspection_number, "5");
+        click(items, R.id.confirms);
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        items = go(items, InspectionScanItemV3.class);
+        assertEquals("5", text(items, R.id.inspection_number));
+    }
+
+    @Test
+    public void scanningAFullyCountedItemAsksToRemoveOne() {
+        InspectionScanItemV3 items = scanTo(openPackage("P0003002"), MUG, InspectionScanItemV3.class);
+        items = scanTo(items, MUG, InspectionScanItemV3.class);
+        scan(items, R.id.et_code, MUG);
+        assertTrue(waitForDialog().contains("already inspected"));
+        clickInDialog(R.id.dialog_cancel);
+        items = go(items, InspectionScanItemV3.class);
+        assertEquals("2", text(items, R.id.inspection_number));
+
+        scan(items, R.id.et_code, MUG);
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        items = go(items, InspectionScanItemV3.class);
+        assertEquals("1", text(items, R.id.inspection_number));
+    }
+
+    @Test
+    public void closingAShortPackageAsksFirstAndCancelStays() {
+        InspectionScanItemV3 items = openPackage("P0003001");
+        scan(items, R.id.et_code, "P0003001");
+        assertTrue(waitForDialog().contains("short of 3"));
+        clickInDialog(R.id.dialog_cancel);
+        items = go(items, InspectionScanItemV3.class);
+        assertEquals("P0003001", text(items, R.id.package_barcode_data));
+    }
+
+    @Test
+    public void itemsScannedIntoASubPackageThenItIsClosed() {
+        InspectionScanItemV3 items = scanTo(openPackage("P0003002"), "P0003002-1", InspectionScanItemV3.class);
+        assertTrue(shown(items, R.id.ll_subpackage_number));
+        assertEquals("P0003002-1", text(items, R.id.subpackage));
+        items = scanTo(items, MUG, InspectionScanItemV3.class);
+        assertEquals("1", text(items, R.id.subpackage_item));
+
+        click(items, R.id.close_subpackage);
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        go(items, SubPackageScanNewSubV3.class);
+    }
+
+    @Test
+    public void printingThePackageLabelNeedsAPrinterThenSendsTheLabelToIt() {
+        InspectionScanItemV3 items = openPackage("P0003001");
+        assertTrue(shown(items, R.id.print_package_serno));
+        click(items, R.id.print_package_serno);
+        assertEquals(items.getString(R.string.no_configuration_err), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unknownItemShowsTheServerMessage() {
+        InspectionScanItemV3 items = openPackage("P0003001");
+        scan(items, R.id.et_code, "6999999999999");
+        assertEquals("20004 Unknown barcode 6999999999999", waitForHint(items));
+    }
+
+    // ------------------------------------------------------------------ 3. package in progress
+
+    @Test
+    public void packageInProgressContinues() {
+        InspectiOngoingSelectV3 select = openPackageInProgress();
+        assertEquals("P0003001", text(select, R.id.package_bar_data));
+        click(select, R.id.inspection_continue);
+        InspectionScanItemV3 items = go(select, InspectionScanItemV3.class);
+        assertEquals("2", text(items, R.id.tv_msg_one_actual));
+    }
+
+    @Test
+    public void packageInProgressCompletesAfterConfirmingItIsShort() {
+        InspectiOngoingSelectV3 select = openPackageInProgress();
+        click(select, R.id.inspection_complete);
+        assertTrue(waitForDialog().contains("short of 1"));
+        clickInDialog(R.id.dialog_ok);
+        go(select, InspectionPackageEditSizeV3.class);
+    }
+
+    // ------------------------------------------------------------------ 5. remove item
+
+    @Test
+    public void removingItemsByQuantity() {
+        InspectiOngoingSelectV3 select = openPackageInProgress();
+        click(select, R.id.inspection_remove);
+        InspectionRemoveItemV3 remove = go(select, InspectionRemoveItemV3.class);
+        assertTrue(shown(remove, R.id.num_input_ll));
+        assertEquals("2", text(remove, R.id.remove_qty));
+
+        type(remove, R.id.num_edit, "0");
+        click(remove, R.id.confirm);
+        assertEquals(remove.getString(R.string.input_num_not_zero), ShadowToast.getTextOfLatestToast());
+
+        type(remove, R.id.num_edit, "3");
+        click(remove, R.id.confirm);
+        assertEquals("20006 Only 2 of " + T_SHIRT + " are in package P0003001 to remove", waitForHint(remove));
+
+        type(remove, R.id.num_edit, "1");
+        click(remove, R.id.confirm);
+        remove = go(remove, InspectionRemoveItemV3.class);
+        assertEquals("1", text(remove, R.id.remove_qty));
+    }
+
+    @Test
+    public void removingByScanTakesOneOut() {
+        InspectiOngoingSelectV3 select = openPackageInProgress();
+        click(select, R.id.inspection_remove);
+        InspectionRemoveItemV3 remove = go(select, InspectionRemoveItemV3.class);
+        remove = scanTo(remove, T_SHIRT, InspectionRemoveItemV3.class);
+        assertEquals("1", text(remove, R.id.remove_qty));
+    }
+
+    // ------------------------------------------------------------------ 4. package already inspected
+
+    @Test
+    public void inspectedPackageOffersAddRemoveAndReinspect() {
+        InspectionCompeletSelectV3 select = scanTo(openOrder("WI0004"), "P0004001", InspectionCompeletSelectV3.class);
+        assertEquals("P0004001", text(select, R.id.package_bar_data));
+        assertEquals("3|3", text(select, R.id.itme_data));
+
+        click(select, R.id.inspection_again);
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        InspectionScanItemV3 items = go(select, InspectionScanItemV3.class);
+        assertEquals("0", text(items, R.id.tv_msg_one_actual));
+    }
+
+    @Test
+    public void inspectedPackageAddAndRemove() {
+        InspectionCompeletSelectV3 select = scanTo(openOrder("WI0004"), "P0004001", InspectionCompeletSelectV3.class);
+        click(select, R.id.inspection_add);
+        InspectionScanItemV3 items = go(select, InspectionScanItemV3.class);
+        click(items, R.id.header_back);
+        InspectionScanPackageV3 packages = go(items, InspectionScanPackageV3.class);
+
+        select = scanTo(packages, "P0004002", InspectionCompeletSelectV3.class);
+        click(select, R.id.inspection_remove);
+        go(select, InspectionRemoveItemV3.class);
+    }
+
+    // ------------------------------------------------------------------ 7. package size
+
+    @Test
+    public void packageSizeWithinTheForecastGoesBackToThePackageScan() {
+        InspectionPackageEditSizeV3 size = openPackageSize();
+        assertEquals("P0003001", text(size, R.id.package_barcode_data));
+        assertEquals("40", text(size, R.id.longs));
+        type(size, R.id.weights, "3");
+        click(size, R.id.submit);
+        InspectionScanPackageV3 packages = go(size, InspectionScanPackageV3.class);
+        assertEquals("1", text(packages, R.id.tv_msg_one_actual));
+    }
+
+    @Test
+    public void packageSizeEmptyOrZeroShowsTheAppsHint() {
+        InspectionPackageEditSizeV3 size = openPackageSize();
+        type(size, R.id.weights, "");
+        click(size, R.id.submit);
+        assertEquals(size.getString(R.string.is_null), hint(size));
+        type(size, R.id.weights, "0");
+        click(size, R.id.submit);
+        assertEquals(size.getString(R.string.is_zero), hint(size));
+    }
+
+    @Test
+    public void overWeightTipIsConfirmed() {
+        InspectionPackageEditSizeV3 size = openPackageSize();
+        type(size, R.id.weights, "40");
+        click(size, R.id.submit);
+        assertTrue(waitForDialog().contains("over the limit"));
+        clickInDialog(R.id.dialog_ok);
+        go(size, InspectionScanPackageV3.class);
+    }
+
+    @Test
+    public void overWeightInterceptIsConfirmed() {
+        InspectionPackageEditSizeV3 size = openPackageSize();
+        type(size, R.id.weights, "70");
+        click(size, R.id.submit);
+        assertTrue(waitForDialog().contains("held as over-weight"));
+        clickInDialog(R.id.dialog_ok);
+        go(size, InspectionScanPackageV3.class);
+    }
+
+    @Test
+    public void weightBelowItsSkusIsEnteredAgainOrConfirmed() {
+        InspectionPackageEditSizeV3 size = openPackageSize();
+        type(size, R.id.weights, "0.1");
+        click(size, R.id.submit);
+        assertTrue(waitForDialog().contains("below the 0.2 kg"));
+        // re-enter
+        clickInDialog(R.id.dialog_ok);
+        size = go(size, InspectionPackageEditSizeV3.class);
+
+        type(size, R.id.weights, "0.1");
+        click(size, R.id.submit);
+        waitForDialog();
+        // confirm submit
+        clickInDialog(R.id.dialog_cancel);
+        go(size, InspectionScanPackageV3.class);
+    }
+
+    @Test
+    public void sizeOffTheForecastIsConfirmedOrCancelled() {
+        InspectionPackageEditSizeV3 size = openPackageSize();
+        type(size, R.id.longs, "60");
+        type(size, R.id.weights, "3");
+        click(size, R.id.submit);
+        assertTrue(waitForDialog().contains("differs from the forecast"));
+        clickInDialog(R.id.dialog_cancel);
+        size = go(size, InspectionPackageEditSizeV3.class);
+
+        type(size, R.id.longs, "60");
+        type(size, R.id.weights, "3");
+        click(size, R.id.submit);
+        waitForDialog();
+        clickInDialog(R.id.dialog_ok);
+        go(size, InspectionScanPackageV3.class);
     }
 }

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.belteria.module.commons.core.DataService;
 import com.belteria.module.commons.utils.ExecutorsUtils;
 import com.belteria.module.commons.utils.ScreenUtil;
 import com.gardania.sellerwho.activity.Login;
@@ -34,6 +33,7 @@ import com.gardania.sellerwho.util.update.FileUtil;
 import com.gardania.sellerwho.v3.LogMsgActivity;
 import com.gardania.sellerwho.v3.db.LogDataModel;
 import com.gardania.sellerwho.v3.db.LogDatabase;
+import com.gardania.sellerwho.v3.utils.db.log.LogDatabaseUtilV2;
 import com.gardania.sellerwho.v3.verifypackage.VerifyPackageHomeScanBarV3;
 
 import org.junit.After;
@@ -112,6 +112,16 @@ public class LogAndReportTest {
         return LogDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
     }
 
+    /** An empty log.db, nothing left in memory from earlier tests. */
+    private static void emptyLog() throws Exception {
+        Thread thread = new Thread(() -> {
+            LogDatabaseUtilV2.insertAllTraceLog();
+            logDb().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM logDataModel");
+        });
+        thread.start();
+        thread.join();
+    }
+
     private static long[] countAndMinId() {
         try (Cursor c = logDb().getOpenHelper().getReadableDatabase()
                 .query("SELECT COUNT(*), MIN(id) FROM logDataModel")) {
@@ -134,7 +144,7 @@ public class LogAndReportTest {
 
     @Test
     public void requestsOnTestNetworkAreLoggedAndShownInViewer() throws Exception {
-        logDb().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM logDataModel");
+        emptyLog();
         Login login = openLoginOnTestNetwork();
         reportsSent();
         int reportsBefore = AppDriver.server().reports("sendKafkaLogMsg").size();
@@ -180,7 +190,7 @@ public class LogAndReportTest {
 
     @Test
     public void requestsOutsideTestNetworkAreNotLogged() throws Exception {
-        logDb().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM logDataModel");
+        emptyLog();
         Login login = AppDriver.openLoginOnStandIn();
         VerifyPackageHomeScanBarV3 home = (VerifyPackageHomeScanBarV3) AppDriver.login(login, "demo3", "123456");
         for (int i = 0; i < 6; i++) {

@@ -9,12 +9,18 @@ import com.gardania.sellerwho.activity.Login;
 import com.gardania.sellerwho.activity.verifypackage.VerifyPackageHomeScanBar;
 import com.gardania.sellerwho.v3.verifypackage.VerifyPackageHomeScanBarV3;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @Before
+    public void seed() {
+        AppDriver.resetStandIn();
+    }
 
     @Test
     public void v1UserLogsInToPackageSizeHome() {

@@ -58,8 +58,8 @@ public class SubPackageTest {
 
     // ------------------------------------------------------------------ reaching the screens
 
-    /** demo1: home -> inbound orders -> WI0002 -> package P0002002 closed short: bind or not. */
-    private static SubPackageSteps openStepsV1() {
+    /** demo1: home -> inbound orders -> the order's row -> its package scanned: the item scan. */
+    static InspectionScanItem openPackageV1(String orderNo, String packageSerno) {
         Login login = AppDriver.openLoginOnStandIn();
         Activity first = AppDriver.login(login, "demo1", "123456");
         click(first, R.id.image_back);
@@ -68,77 +68,111 @@ public class SubPackageTest {
         AppDriver.clickRow(home, R.id.homepage_list, 0);
         InspectionOrderList list = go(home, InspectionOrderList.class);
         ListView rows = list.findViewById(R.id.order_list);
-        AppDriver.waitFor("the order rows", () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
-        int row = -1;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            Object item = rows.getAdapter().getItem(i);
-            if (item instanceof OrderListDetail && "WI0002".equals(((OrderListDetail) item).getWinitOrderNo())) {
-                row = i;
+        int[] row = {-1};
+        AppDriver.waitFor("the row of " + orderNo, () -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+                Object item = rows.getAdapter().getItem(i);
+                if (item instanceof OrderListDetail && orderNo.equals(((OrderListDetail) item).getWinitOrderNo())) {
+                    row[0] = i;
+                }
             }
-        }
-        assertTrue("no row for WI0002", row >= 0);
-        rows.performItemClick(null, row, row);
+            return row[0] >= 0;
+        });
+        rows.performItemClick(null, row[0], row[0]);
         InspectionScanPackage packages = go(list, InspectionScanPackage.class);
-        scan(packages, R.id.et_code, "P0002002");
-        InspectionScanItem items = go(packages, InspectionScanItem.class);
-        scan(items, R.id.et_code, "P0002002");
-        waitForDialog();
-        clickInDialog(R.id.dialog_ok);
-        return go(items, SubPackageSteps.class);
+        scan(packages, R.id.et_code, packageSerno);
+        return go(packages, InspectionScanItem.class);
     }
 
-    /** demo3: home -> scan WI0003 -> its row -> package P0003002 closed short: bind or not. */
-    private static SubPackageStepsV3 openStepsV3() {
+    /** demo3: home -> the order number scanned -> its row -> its package scanned: the item scan. */
+    static InspectionScanItemV3 openPackageV3(String orderNo, String packageSerno) {
         Login login = AppDriver.openLoginOnStandIn();
         Activity first = AppDriver.login(login, "demo3", "123456");
         click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
         HomePage home = go(first, HomePage.class);
-        scan(home, R.id.home_et_code, "WI0003");
+        scan(home, R.id.home_et_code, orderNo);
         AppDriver.clickRow(home, R.id.order_lists, 0);
         InspectionScanPackageV3 packages = go(home, InspectionScanPackageV3.class);
-        scan(packages, R.id.et_code, "P0003002");
-        InspectionScanItemV3 items = go(packages, InspectionScanItemV3.class);
-        scan(items, R.id.et_code, "P0003002");
-        waitForDialog();
+        scan(packages, R.id.et_code, packageSerno);
+        return go(packages, InspectionScanItemV3.class);
+    }
+
+    /** WI0002's package P0002002 closed short: bind a sub-package or not. */
+    private static SubPackageSteps openStepsV1() {
+        InspectionScanItem items = openPackageV1("WI0002", "P0002002");
+        scan(items, R.id.et_code, "P0002002");
+        waitForPrompt("short of");
+        clickInDialog(R.id.dialog_ok);
+        return go(items, SubPackageSteps.class);
+    }
+
+    /** WI0003's package P0003002 closed short: bind a sub-package or not. */
+    static SubPackageStepsV3 openStepsV3(String orderNo, String packageSerno) {
+        InspectionScanItemV3 items = openPackageV3(orderNo, packageSerno);
+        scan(items, R.id.et_code, packageSerno);
+        waitForPrompt("short of");
         clickInDialog(R.id.dialog_ok);
         return go(items, SubPackageStepsV3.class);
     }
 
+    private static SubPackageStepsV3 openStepsV3() {
+        return openStepsV3("WI0003", "P0003002");
+    }
+
     /** Bind chosen, the sub-package label scanned, the prompt confirmed: items go into it. */
-    private static <T extends Activity> T bind(Activity steps, String subPackage, Class<T> expected) {
+    static <T extends Activity> T bind(Activity steps, String subPackage, Class<T> expected) {
         click(steps, R.id.bind);
         AppDriver.type(steps, R.id.et_code, subPackage);
         click(steps, R.id.cwm_subpackage_next);
-        waitForDialog();
+        waitForPrompt(steps.getString(R.string.sub_bind_next_hint));
         clickInDialog(R.id.dialog_ok);
         return go(steps, expected);
     }
 
     /** The screen the app opens next; on a time-out the failure names the hint line shown. */
-    private static <T extends Activity> T go(Activity from, Class<T> expected) {
+    static <T extends Activity> T go(Activity from, Class<T> expected) {
         try {
             return next(from, expected);
         } catch (AssertionError e) {
             TextView hint = from.findViewById(R.id.tv_msghint);
-            throw new AssertionError(e.getMessage() + "; hint: " + (hint == null ? null : hint.getText()), e);
+            throw new AssertionError(e.getMessage() + "; hint: " + (hint == null ? null : hint.getText())
+                    + "; last requests: " + lastRequests(), e);
         }
     }
 
-    private static void waitForDialog() {
-        AppDriver.waitFor("a dialog", () -> AppDriver.shownDialog() != null);
+    private static String lastRequests() {
+        java.util.List<com.alibaba.fastjson.JSONObject> all = new java.util.ArrayList<>();
+        for (String a : new String[] {"csi.scan.scanOperation", "csi.scan.scanTaskOperation", "csi.scan.pageInboundOrder", "csi.scan.addTaskInfo", "csi.scan.queryTaskInfo"}) {
+            all.addAll(AppDriver.server().requests(a));
+        }
+        return all.toString();
     }
 
-    private static void waitForHint(Activity activity) {
+    /** Waits for the prompt whose text holds these words (a screen left behind may still show its own). */
+    static void waitForPrompt(String words) {
+        AppDriver.waitFor("a prompt with '" + words + "'", () -> promptText().contains(words));
+    }
+
+    static String promptText() {
+        android.app.Dialog dialog = AppDriver.shownDialog();
+        TextView text = dialog == null ? null : dialog.findViewById(R.id.title_text_view);
+        if (text == null && dialog != null) {
+            text = dialog.findViewById(R.id.ok_text_view);
+        }
+        return text == null ? "" : text.getText().toString();
+    }
+
+    static void waitForHint(Activity activity) {
         TextView hint = activity.findViewById(R.id.tv_msghint);
         AppDriver.waitFor("the hint line", () -> hint.getVisibility() == View.VISIBLE && hint.getText().length() > 0);
     }
 
-    private static boolean shown(Activity activity, int id) {
+    static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static String toast() {
+    static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -180,7 +214,7 @@ public class SubPackageTest {
         click(steps, R.id.bind);
         AppDriver.type(steps, R.id.et_code, "P0002002");
         click(steps, R.id.cwm_subpackage_next);
-        waitForDialog();
+        waitForPrompt(steps.getString(R.string.sub_bind_next_hint));
         clickInDialog(R.id.dialog_ok);
         waitForHint(steps);
         assertTrue(text(steps, R.id.tv_msghint), text(steps, R.id.tv_msghint).contains("not the package P0002002"));
@@ -246,17 +280,13 @@ public class SubPackageTest {
         scan(scanSub, R.id.et_code, "SUB-2");
         SubPackageSelect select = go(scanSub, SubPackageSelect.class);
         click(select, R.id.pkg_remove_out);
-        waitForDialog();
-        assertEquals(select.getString(R.string.dialog_tips_remove_sub_pkg),
-                ((TextView) AppDriver.shownDialog().findViewById(R.id.title_text_view)).getText().toString());
+        waitForPrompt(select.getString(R.string.dialog_tips_remove_sub_pkg));
         clickInDialog(R.id.dialog_ok);
         scanSub = go(select, SubPackageScanNewSub.class);
 
         // the package's own label closes it after the prompt
         scan(scanSub, R.id.et_code, "P0002002");
-        waitForDialog();
-        String tips = ((TextView) AppDriver.shownDialog().findViewById(R.id.title_text_view)).getText().toString();
-        assertTrue(tips, tips.contains("with 1 sub-package"));
+        waitForPrompt("with 1 sub-package");
         clickInDialog(R.id.dialog_ok);
         SubPackageTakePicture photos = go(scanSub, SubPackageTakePicture.class);
         assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0002"));
@@ -298,7 +328,7 @@ public class SubPackageTest {
         click(in, R.id.close_subpackage);
         SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
         scan(scanSub, R.id.et_code, "P0003002");
-        waitForDialog();
+        waitForPrompt("with 1 sub-package");
         clickInDialog(R.id.dialog_ok);
         SubPackageTakePictureV3 photos = go(scanSub, SubPackageTakePictureV3.class);
         assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0003"));

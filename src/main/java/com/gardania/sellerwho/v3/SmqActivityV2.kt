@@ -117,7 +117,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so the five-tap listener is set again each time. Layouts
+        // This runs on every resume, so the six-tap listener is set again each time. Layouts
         // without header_center are ignored.
         jumpLog()
     }
@@ -501,7 +501,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
 
 
     /**
-     * Tapping the header title five times opens the log viewer.
+     * Tapping the header title six times opens the log viewer.
      */
     fun jumpLog(){
         try {

@@ -85,7 +85,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
                 R.color.gray,
                 R.color.white)
 
-        mBinding?.btnSearch?.setOnClickListener(clickListener)
+        mBinding?.btSearch?.setOnClickListener(clickListener)
         mBinding?.btSearchAll?.setOnClickListener(clickListener)
         mBinding?.btSearchReady?.setOnClickListener(clickListener)
         mBinding?.btSearchIng?.setOnClickListener(clickListener)
@@ -129,6 +129,8 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
                 VoiceUtils.showVoiceCorrect(this)
                 var result: TaskResponse? = baseResponseModel as? TaskResponse
                 taskInfo = result?.data
+                taskData = taskInfo?.resultMap
+                orderListAdapter?.menuList = taskData?.page?.content
                 orderListAdapter?.notifyDataSetChanged()
                 // isLoad tells a load-more apart from a pull-to-refresh, so only the indicator
                 // that was started gets stopped.
