@@ -112,12 +112,13 @@ public class DeductionTest {
     }
 
     private static void waitForRows(Activity list, List<String> expected) {
-        AppDriver.waitFor("rows " + expected + " (shown " + orderNos(list) + ")", () -> orderNos(list).equals(expected));
+        AppDriver.waitFor("rows " + expected + " (shown " + orderNos(list) + ") " + AppDriver.server().requests("csi.scan.pageDeductionOrders"), () -> orderNos(list).equals(expected));
     }
 
-    /** Taps a view guarded against double taps, after the guard's second has passed. */
+    /** Taps a view guarded against double taps (by the wall clock), after the guard's second has passed. */
     private static void tap(Activity activity, int id) {
-        AppDriver.idleFor(1000);
+        AppDriver.pause(1000);
+        System.out.println("DBG tap " + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis() + " " + activity.findViewById(id).hasOnClickListeners());
         click(activity, id);
     }
 
@@ -203,8 +204,8 @@ public class DeductionTest {
     }
 
     /**
-     * DN0001 (WI0004, two packages none deducted): scan one, its list, a second scan of it shows the
-     * stand-in's message, refresh, then cancel (the dialog's cancel sends nothing).
+     * DN0001 (WI0004, two packages none deducted): scan one, its list and back, a second scan of it
+     * shows the stand-in's message, refresh, then cancel (the dialog's cancel sends nothing).
      */
     private static void scanAndCancelJob(Activity scan, Class<? extends Activity> scanClass,
             Class<? extends Activity> packagesClass, Class<? extends Activity> listClass, String action) {
@@ -225,12 +226,13 @@ public class DeductionTest {
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("P0004001", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.package_bar)).getText().toString());
 
-        AppDriver.idleFor(1000);
-        scan(after, R.id.et_code, "P0004001");
-        assertEquals("20013 Package P0004001 is already deducted", waitForHint(after));
+        click(packages, R.id.header_back);
+        Activity back = go(packages, scanClass);
+        scan(back, R.id.et_code, "P0004001");
+        assertEquals("20013 Package P0004001 is already deducted", waitForHint(back));
 
-        click(after, R.id.refresh);
-        Activity again = go(after, scanClass);
+        click(back, R.id.refresh);
+        Activity again = go(back, scanClass);
         assertEquals("1", text(again, R.id.tv_msg_one_actual));
 
         int asked = AppDriver.server().requests(action).size();

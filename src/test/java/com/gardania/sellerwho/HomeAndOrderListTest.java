@@ -144,6 +144,7 @@ public class HomeAndOrderListTest {
         waitForRows(home.findViewById(R.id.order_lists), Arrays.asList("WI0001"));
         AppDriver.clickRow(home, R.id.order_lists, 0);
         InspectionScanPackage scan = AppDriver.next(home, InspectionScanPackage.class);
+        assertEquals("WI0001", AppDriver.text(scan, R.id.tv_order_num));
     }
 
     @Test
@@ -162,9 +163,9 @@ public class HomeAndOrderListTest {
             "WI0105", "WI0106", "WI0107", "WI0108", "WI0109", "WI0110");
     private static final List<String> PAGE_2 = Arrays.asList("WI0111", "WI0112", "WI0113", "WI0114", "WI0115", "WI0116");
 
-    /** Taps a view guarded against double taps, after the guard's second has passed. */
+    /** Taps a view guarded against double taps (1 s), after waiting out the guard. */
     private static void tap(Activity activity, int id) {
-        AppDriver.idleFor(1000);
+        AppDriver.pause(1000);
         AppDriver.click(activity, id);
     }
 
@@ -196,6 +197,9 @@ public class HomeAndOrderListTest {
         waitForRows(rows, Arrays.asList("WI0001", "WI0002", "WI0003", "WI0105", "WI0106", "WI0113", "WI0114", "WI0115", "WI0116"));
 
         scope.setSelection(1);
+        String threeMonths = list.getResources().getStringArray(R.array.spingarr)[1];
+        AppDriver.waitFor("the scope shown", () -> scope.getSelectedView() != null
+                && threeMonths.equals(((TextView) scope.getSelectedView()).getText().toString()));
         tap(list, R.id.bt_search);
         waitForRows(rows, Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004", "WI0105", "WI0106", "WI0107", "WI0108",
                 "WI0113", "WI0114"));
@@ -223,7 +227,7 @@ public class HomeAndOrderListTest {
         int asked = AppDriver.server().requests("csi.scan.pageInboundOrder").size();
 
         AppDriver.scrollToEnd(list, R.id.order_list);
-        AppDriver.idleFor(500);
+        AppDriver.pause(500);
         assertEquals(asked, AppDriver.server().requests("csi.scan.pageInboundOrder").size());
         assertEquals(PAGE_2, orderNos(rows));
 
@@ -239,7 +243,8 @@ public class HomeAndOrderListTest {
         InspectionOrderList list = openOrderList();
         waitForRows(list.findViewById(R.id.order_list), PAGE_1);
         AppDriver.clickRow(list, R.id.order_list, 0);
-        AppDriver.next(list, InspectionScanPackage.class);
+        InspectionScanPackage scan = AppDriver.next(list, InspectionScanPackage.class);
+        assertEquals("WI0001", AppDriver.text(scan, R.id.tv_order_num));
     }
 
     // ------------------------------------------------------------------ v1 search
@@ -252,7 +257,8 @@ public class HomeAndOrderListTest {
         scan(search, R.id.et_code, "WI0002");
         waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0002"));
         AppDriver.clickRow(search, R.id.order_list, 0);
-        AppDriver.next(search, InspectionScanPackage.class);
+        InspectionScanPackage scan = AppDriver.next(search, InspectionScanPackage.class);
+        assertEquals("WI0002", AppDriver.text(scan, R.id.tv_order_num));
     }
 
     @Test
@@ -263,7 +269,7 @@ public class HomeAndOrderListTest {
         int asked = AppDriver.server().requests("csi.scan.pageInboundOrder").size();
         AppDriver.type(search, R.id.et_code, "   ");
         AppDriver.click(search, R.id.dosearch);
-        AppDriver.idleFor(500);
+        AppDriver.pause(500);
         assertEquals(asked, AppDriver.server().requests("csi.scan.pageInboundOrder").size());
 
         scan(search, R.id.et_code, "XX404");
@@ -281,7 +287,8 @@ public class HomeAndOrderListTest {
         scan(search, R.id.et_code, "DN0001");
         waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0004"));
         AppDriver.clickRow(search, R.id.order_list, 0);
-        AppDriver.next(search, DeductionScanPackage.class);
+        DeductionScanPackage deduction = AppDriver.next(search, DeductionScanPackage.class);
+        AppDriver.waitFor("the deduction's order", () -> "WI0004".equals(AppDriver.text(deduction, R.id.tv_order_num)));
     }
 
     @Test
@@ -323,7 +330,7 @@ public class HomeAndOrderListTest {
         HomePageV3 home = openHomeV3();
         ListView menu = home.findViewById(R.id.homepage_list);
         assertEquals(2, menu.getAdapter().getCount());
-        AppDriver.idleFor(600);
+        AppDriver.pause(600);
         AppDriver.clickRow(home, R.id.homepage_list, 1);
         DeductionOrderListV3 deductions = AppDriver.next(home, DeductionOrderListV3.class);
         AppDriver.click(deductions, R.id.header_search);
@@ -332,12 +339,13 @@ public class HomeAndOrderListTest {
         scan(search, R.id.et_code, "XX404");
         AppDriver.waitFor("the empty hint", () -> shown(search, R.id.hint_old));
 
-        AppDriver.idleFor(600);
+        AppDriver.pause(600);
         scan(search, R.id.et_code, "DN0001");
         waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0004"));
-        AppDriver.idleFor(600);
+        AppDriver.pause(600);
         AppDriver.clickRow(search, R.id.order_list, 0);
-        AppDriver.next(search, DeductionScanPackageV3.class);
+        DeductionScanPackageV3 deduction = AppDriver.next(search, DeductionScanPackageV3.class);
+        AppDriver.waitFor("the deduction's order", () -> "WI0004".equals(AppDriver.text(deduction, R.id.tv_order_num)));
     }
 
     @Test
@@ -349,7 +357,7 @@ public class HomeAndOrderListTest {
         assertTrue(shown(home, R.id.homepage_list));
         assertEquals(View.GONE, home.findViewById(R.id.hint_non).getVisibility());
 
-        AppDriver.idleFor(600);
+        AppDriver.pause(600);
         scan(home, R.id.home_et_code, "WI000");
         waitForRows(home.findViewById(R.id.order_lists), Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004"));
         assertEquals(View.GONE, home.findViewById(R.id.homepage_list).getVisibility());
@@ -365,7 +373,7 @@ public class HomeAndOrderListTest {
         HomePageV3 home = openHomeV3();
         scan(home, R.id.home_et_code, "WI0002");
         waitForRows(home.findViewById(R.id.order_lists), Arrays.asList("WI0002"));
-        AppDriver.idleFor(600);
+        AppDriver.pause(600);
         AppDriver.clickRow(home, R.id.order_lists, 0);
         Activity order = AppDriver.nextStarted(home);
         assertEquals("WI0002", AppDriver.text(order, R.id.tv_order_num));

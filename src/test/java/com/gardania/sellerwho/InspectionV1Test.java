@@ -58,12 +58,16 @@ public class InspectionV1Test {
         click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
         InspectionOrderList list = openOrderList(next(first, HomePage.class));
+        AppDriver.clickRow(list, R.id.order_list, position(list, orderNo));
+        return next(list, InspectionScanPackage.class);
+    }
+
+    private static int position(InspectionOrderList list, String orderNo) {
         ListView rows = list.findViewById(R.id.order_list);
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             Object row = rows.getAdapter().getItem(i);
             if (row instanceof OrderListDetail && orderNo.equals(((OrderListDetail) row).getWinitOrderNo())) {
-                AppDriver.clickRow(list, R.id.order_list, i);
-                return next(list, InspectionScanPackage.class);
+                return i;
             }
         }
         throw new AssertionError("no row for " + orderNo);
@@ -94,10 +98,8 @@ public class InspectionV1Test {
         return next(items, InspectionPackageEditSize.class);
     }
 
-    /** A scanner's read into the screen's code field; the field hands it on 100 ms after Enter. */
     private static void scanCode(Activity activity, String code) {
         AppDriver.scan(activity, R.id.et_code, code);
-        AppDriver.idleFor(150);
     }
 
     private static String hint(Activity activity) {
@@ -203,7 +205,10 @@ public class InspectionV1Test {
         type(done, R.id.et_password, "123456");
         click(done, R.id.btn_complement);
         InspectionOrderList list = openOrderList(next(done, HomePage.class));
-        assertEquals(list.getString(R.string.complete_status_inspect, 2), text(list, R.id.bt_search_complement));
+        ListView rows = list.findViewById(R.id.order_list);
+        View row = rows.getAdapter().getView(position(list, "WI0001"), null, rows);
+        assertEquals(list.getString(R.string.type_completed),
+                ((TextView) row.findViewById(R.id.inspect_status_data)).getText().toString());
     }
 
     @Test

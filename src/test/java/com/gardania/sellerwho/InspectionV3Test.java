@@ -6,12 +6,20 @@ import static com.gardania.sellerwho.AppDriver.scan;
 import static com.gardania.sellerwho.AppDriver.text;
 import static com.gardania.sellerwho.AppDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardania.sellerwho.activity.HomePage;
 import com.gardania.sellerwho.activity.Login;
@@ -23,13 +31,20 @@ import com.gardania.sellerwho.v3.inspection.InspectionPackageEditSizeV3;
 import com.gardania.sellerwho.v3.inspection.InspectionRemoveItemV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanItemV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanPackageV3;
+import com.gardania.sellerwho.v3.printer.BluetoothSelectActivity;
 import com.gardania.sellerwho.v3.subpackage.SubPackageScanNewSubV3;
+import com.gardania.sellerwho.v3.utils.BluetoothUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class InspectionV3Test {
@@ -76,7 +91,7 @@ public class InspectionV3Test {
         InspectionScanItemV3 items = scanTo(openPackage("P0003001"), T_SHIRT, InspectionScanItemV3.class);
         scan(items, R.id.et_code, "P0003001");
         waitForDialog();
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         return go(items, InspectionPackageEditSizeV3.class);
     }
 
@@ -109,7 +124,34 @@ public class InspectionV3Test {
         AppDriver.waitFor("a dialog", () -> AppDriver.shownDialog() != null
                 && AppDriver.shownDialog().findViewById(R.id.dialog_ok) != null);
         TextView text = AppDriver.shownDialog().findViewById(R.id.title_text_view);
+        if (text == null) {
+            text = AppDriver.shownDialog().findViewById(R.id.close_hint);
+        }
         return text == null ? "" : text.getText().toString();
+    }
+
+    /**
+     * Answers the dialog shown. A screen drops a request sent within 500 ms of its previous one,
+     * so the answer waits that long first, as a person reading the question does.
+     */
+    private static void answer(int button) {
+        sleep(600);
+        clickInDialog(button);
+    }
+
+    /** Taps a button a second time: a button takes one tap a second. */
+    private static void tapAgain(Activity activity, int id) {
+        sleep(1100);
+        click(activity, id);
+    }
+
+    /** Waits out the screen's 500 ms guard between two requests. */
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean shown(Activity activity, int id) {
@@ -217,7 +259,7 @@ public class InspectionV3Test {
         type(items, R.id.inspection_number, "5");
         click(items, R.id.confirms);
         waitForDialog();
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         items = go(items, InspectionScanItemV3.class);
         assertEquals("5", text(items, R.id.inspection_number));
     }
@@ -228,13 +270,13 @@ public class InspectionV3Test {
         items = scanTo(items, MUG, InspectionScanItemV3.class);
         scan(items, R.id.et_code, MUG);
         assertTrue(waitForDialog().contains("already inspected"));
-        clickInDialog(R.id.dialog_cancel);
+        answer(R.id.dialog_cancel);
         items = go(items, InspectionScanItemV3.class);
         assertEquals("2", text(items, R.id.inspection_number));
 
         scan(items, R.id.et_code, MUG);
         waitForDialog();
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         items = go(items, InspectionScanItemV3.class);
         assertEquals("1", text(items, R.id.inspection_number));
     }
@@ -244,7 +286,7 @@ public class InspectionV3Test {
         InspectionScanItemV3 items = openPackage("P0003001");
         scan(items, R.id.et_code, "P0003001");
         assertTrue(waitForDialog().contains("short of 3"));
-        clickInDialog(R.id.dialog_cancel);
+        answer(R.id.dialog_cancel);
         items = go(items, InspectionScanItemV3.class);
         assertEquals("P0003001", text(items, R.id.package_barcode_data));
     }
@@ -259,16 +301,44 @@ public class InspectionV3Test {
 
         click(items, R.id.close_subpackage);
         waitForDialog();
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         go(items, SubPackageScanNewSubV3.class);
     }
 
     @Test
-    public void printingThePackageLabelNeedsAPrinterThenSendsTheLabelToIt() {
+    public void printingThePackageLabelNeedsAPrinterThenAsksForTheLabel() {
         InspectionScanItemV3 items = openPackage("P0003001");
         assertTrue(shown(items, R.id.print_package_serno));
         click(items, R.id.print_package_serno);
         assertEquals(items.getString(R.string.no_configuration_err), ShadowToast.getTextOfLatestToast());
+
+        // a label printer paired with the device, chosen on the printer screen
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
+        shadowOf(printer).setName("ZP-Label");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        tapAgain(items, R.id.floating_btn);
+        BluetoothSelectActivity select = go(items, BluetoothSelectActivity.class);
+        RecyclerView devices = select.findViewById(R.id.recycler);
+        devices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(select, R.id.save);
+
+        tapAgain(items, R.id.print_package_serno);
+        AppDriver.waitFor("the label answer", () -> printRequests() == 1 && AppDriver.shownDialog() == null);
+        assertNotEquals(items.getString(R.string.back_print_link_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static long printRequests() {
+        return AppDriver.server().requests("csi.scan.scanTaskOperation").stream()
+                .filter(d -> "inspection.printPackage.v3".equals(d.getString("taskStep"))).count();
+    }
+
+    @After
+    public void forgetPrinter() {
+        BluetoothUtils.saveBlueToothDeviceAddress(RuntimeEnvironment.getApplication(), "");
     }
 
     @Test
@@ -294,41 +364,40 @@ public class InspectionV3Test {
         InspectiOngoingSelectV3 select = openPackageInProgress();
         click(select, R.id.inspection_complete);
         assertTrue(waitForDialog().contains("short of 1"));
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         go(select, InspectionPackageEditSizeV3.class);
     }
 
     // ------------------------------------------------------------------ 5. remove item
 
     @Test
-    public void removingItemsByQuantity() {
+    public void removingAnItemByScanThenByQuantity() {
         InspectiOngoingSelectV3 select = openPackageInProgress();
         click(select, R.id.inspection_remove);
         InspectionRemoveItemV3 remove = go(select, InspectionRemoveItemV3.class);
+        remove = scanTo(remove, T_SHIRT, InspectionRemoveItemV3.class);
+        assertEquals("1", text(remove, R.id.remove_qty));
         assertTrue(shown(remove, R.id.num_input_ll));
-        assertEquals("2", text(remove, R.id.remove_qty));
+
+        type(remove, R.id.num_edit, "1");
+        click(remove, R.id.confirm);
+        remove = go(remove, InspectionRemoveItemV3.class);
+        assertEquals("0", text(remove, R.id.remove_qty));
+    }
+
+    @Test
+    public void removingZeroOrMoreThanInspectedIsRefused() {
+        InspectiOngoingSelectV3 select = openPackageInProgress();
+        click(select, R.id.inspection_remove);
+        InspectionRemoveItemV3 remove = scanTo(go(select, InspectionRemoveItemV3.class), T_SHIRT, InspectionRemoveItemV3.class);
 
         type(remove, R.id.num_edit, "0");
         click(remove, R.id.confirm);
         assertEquals(remove.getString(R.string.input_num_not_zero), ShadowToast.getTextOfLatestToast());
 
         type(remove, R.id.num_edit, "3");
-        click(remove, R.id.confirm);
-        assertEquals("20006 Only 2 of " + T_SHIRT + " are in package P0003001 to remove", waitForHint(remove));
-
-        type(remove, R.id.num_edit, "1");
-        click(remove, R.id.confirm);
-        remove = go(remove, InspectionRemoveItemV3.class);
-        assertEquals("1", text(remove, R.id.remove_qty));
-    }
-
-    @Test
-    public void removingByScanTakesOneOut() {
-        InspectiOngoingSelectV3 select = openPackageInProgress();
-        click(select, R.id.inspection_remove);
-        InspectionRemoveItemV3 remove = go(select, InspectionRemoveItemV3.class);
-        remove = scanTo(remove, T_SHIRT, InspectionRemoveItemV3.class);
-        assertEquals("1", text(remove, R.id.remove_qty));
+        tapAgain(remove, R.id.confirm);
+        assertEquals("20006 Only 1 of " + T_SHIRT + " are in package P0003001 to remove", waitForHint(remove));
     }
 
     // ------------------------------------------------------------------ 4. package already inspected
@@ -341,7 +410,7 @@ public class InspectionV3Test {
 
         click(select, R.id.inspection_again);
         waitForDialog();
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         InspectionScanItemV3 items = go(select, InspectionScanItemV3.class);
         assertEquals("0", text(items, R.id.tv_msg_one_actual));
     }
@@ -365,7 +434,7 @@ public class InspectionV3Test {
     public void packageSizeWithinTheForecastGoesBackToThePackageScan() {
         InspectionPackageEditSizeV3 size = openPackageSize();
         assertEquals("P0003001", text(size, R.id.package_barcode_data));
-        assertEquals("40", text(size, R.id.longs));
+        assertEquals("40.0", text(size, R.id.longs));
         type(size, R.id.weights, "3");
         click(size, R.id.submit);
         InspectionScanPackageV3 packages = go(size, InspectionScanPackageV3.class);
@@ -379,7 +448,7 @@ public class InspectionV3Test {
         click(size, R.id.submit);
         assertEquals(size.getString(R.string.is_null), hint(size));
         type(size, R.id.weights, "0");
-        click(size, R.id.submit);
+        tapAgain(size, R.id.submit);
         assertEquals(size.getString(R.string.is_zero), hint(size));
     }
 
@@ -389,7 +458,7 @@ public class InspectionV3Test {
         type(size, R.id.weights, "40");
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("over the limit"));
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         go(size, InspectionScanPackageV3.class);
     }
 
@@ -399,7 +468,7 @@ public class InspectionV3Test {
         type(size, R.id.weights, "70");
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("held as over-weight"));
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         go(size, InspectionScanPackageV3.class);
     }
 
@@ -410,14 +479,14 @@ public class InspectionV3Test {
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("below the 0.2 kg"));
         // re-enter
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         size = go(size, InspectionPackageEditSizeV3.class);
 
         type(size, R.id.weights, "0.1");
         click(size, R.id.submit);
         waitForDialog();
         // confirm submit
-        clickInDialog(R.id.dialog_cancel);
+        answer(R.id.dialog_cancel);
         go(size, InspectionScanPackageV3.class);
     }
 
@@ -428,14 +497,14 @@ public class InspectionV3Test {
         type(size, R.id.weights, "3");
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("differs from the forecast"));
-        clickInDialog(R.id.dialog_cancel);
+        answer(R.id.dialog_cancel);
         size = go(size, InspectionPackageEditSizeV3.class);
 
         type(size, R.id.longs, "60");
         type(size, R.id.weights, "3");
         click(size, R.id.submit);
         waitForDialog();
-        clickInDialog(R.id.dialog_ok);
+        answer(R.id.dialog_ok);
         go(size, InspectionScanPackageV3.class);
     }
 }

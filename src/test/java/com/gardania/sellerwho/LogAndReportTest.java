@@ -77,6 +77,7 @@ public class LogAndReportTest {
     public void leaveTestNetwork() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        ScreenUtil.INSTANCE.setScreenBitmap(null);
     }
 
     /**

@@ -28,6 +28,7 @@ import com.gardania.sellerwho.test.TestV3Activity;
 import com.gardania.sellerwho.v3.inspection.InspectionScanItemV3;
 import com.gardania.sellerwho.v3.model.TaskInfoV3;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ import java.util.List;
 public class TestScreensTest {
 
     @Before
+    @After
     public void noScreenshot() {
         ScreenUtil.INSTANCE.setScreenBitmap(null);
     }
