@@ -337,6 +337,10 @@ final class ScanFlow {
         if (to == null) {
             throw new ApiError("50000", "No next step for " + step + " / " + outcome);
         }
+        if ("$none".equals(to)) {
+            // a side request (photo addresses): success without a step, the screen stays
+            return ok(null);
+        }
         return finish(c, to);
     }
 
@@ -516,6 +520,8 @@ final class ScanFlow {
                 return subPackageAdd(c, -1);
             case "recordPhotos":
                 return recordPhotos(c);
+            case "photosDone":
+                return photosDone(c);
             case "packageLabel":
                 requirePackage(c);
                 return "ok";
@@ -965,6 +971,16 @@ final class ScanFlow {
         Pkg p = currentPackage(requireTask(c));
         if (p != null) {
             p.photos.addAll(urls(c.d));
+        }
+        return "ok";
+    }
+
+    /** The photo step handed in; once the task has moved on, a repeated hand-in is refused. */
+    private String photosDone(Ctx c) {
+        Task t = requireTask(c);
+        if (!"inspection.uploadPic".equals(t.step)) {
+            Pkg p = currentPackage(t);
+            throw new ApiError("20016", "The photos of package " + (p == null ? "" : p.packageSerno) + " are already handed in");
         }
         return "ok";
     }

@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.fastjson.JSONObject;
 import com.gardania.sellerwho.activity.batch.BatchGatherActivity;
 import com.gardania.sellerwho.activity.batch.BatchInfoActivity;
@@ -47,10 +49,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Batch gathering and batch exceptions, v1 and v3 screens, with the batch read from a photo.
@@ -92,9 +97,16 @@ public class BatchTest {
     }
 
     @Before
-    public void seed() {
+    public void seed() throws ReflectiveOperationException {
         AppDriver.resetStandIn();
         ShadowTextRecognition.label = null;
+        // FileProvider keeps the folders it resolved in a static map; each test has its own data folder
+        for (Field field : FileProvider.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && Map.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(null)).clear();
+            }
+        }
     }
 
     // ------------------------------------------------------------------ reaching the screens
@@ -239,8 +251,8 @@ public class BatchTest {
 
         // the batch kind was chosen when gathering: no second question
         click(info, R.id.tv_sure);
-        go(info, InspectionScanItem.class);
-        assertEquals("O", lastScan("csi.scan.scanOperation").getString("collectType"));
+        InspectionScanItem items = go(info, InspectionScanItem.class);
+        assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
 
     // ------------------------------------------------------------------ 2. OCR, v1

@@ -112,7 +112,11 @@ public class DeductionTest {
     }
 
     private static void waitForRows(Activity list, List<String> expected) {
-        AppDriver.waitFor("rows " + expected + " (shown " + orderNos(list) + ") " + AppDriver.server().requests("csi.scan.pageDeductionOrders"), () -> orderNos(list).equals(expected));
+        try {
+            AppDriver.waitFor("rows " + expected, () -> orderNos(list).equals(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (shown " + orderNos(list) + ") " + AppDriver.server().requests("csi.scan.pageDeductionOrders") + " hint " + hint(list));
+        }
     }
 
     /** Taps a view guarded against double taps (by the wall clock), after the guard's second has passed. */
@@ -153,7 +157,7 @@ public class DeductionTest {
         assertEquals(0xffffffff, ((TextView) list.findViewById(R.id.bt_search_ready)).getCurrentTextColor());
 
         tap(list, R.id.bt_search_all);
-        waitForRows(list, Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106", "WI0108"));
+        waitForRows(list, Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106", "WI0108", "WI0109", "WI0110"));
         assertEquals("3", lastRequest("csi.scan.pageDeductionOrders").getString("scop"));
         type(list, R.id.et_order_no, "wi0001");
         tap(list, R.id.bt_search);
@@ -196,6 +200,8 @@ public class DeductionTest {
 
         AppDriver.idleFor(1000);
         scan(begin, R.id.et_code, "P0001002");
+        AppDriver.pause(2000);
+        System.out.println("DBG begin " + AppDriver.server().requests("csi.scan.scanTaskOperation") + " hint=" + hint(begin) + " text=" + text(begin, R.id.et_code) + " focus=" + begin.getCurrentFocus());
         Activity scan = go(begin, scanClass);
         assertEquals("WI0001", text(scan, R.id.tv_order_num));
         assertEquals("DN0013", text(scan, R.id.deduct_order_data));

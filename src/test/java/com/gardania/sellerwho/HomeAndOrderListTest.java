@@ -120,8 +120,10 @@ public class HomeAndOrderListTest {
         assertTrue(shown(home, R.id.homepage_list));
         assertEquals(View.GONE, rows.getVisibility());
 
+        int logouts = AppDriver.server().requests("csi.userLoginlgout.checklogout").size();
         AppDriver.click(home, R.id.header_back);
         AppDriver.next(home, Login.class);
+        assertEquals(logouts + 1, AppDriver.server().requests("csi.userLoginlgout.checklogout").size());
     }
 
     @Test
@@ -247,6 +249,15 @@ public class HomeAndOrderListTest {
         assertEquals("WI0001", AppDriver.text(scan, R.id.tv_order_num));
     }
 
+    @Test
+    public void tappingA30OrderInTheListOpensItsV3ScanPackageScreen() {
+        InspectionOrderList list = openOrderList();
+        waitForRows(list.findViewById(R.id.order_list), PAGE_1);
+        AppDriver.clickRow(list, R.id.order_list, 2);
+        InspectionScanPackageV3 scan = AppDriver.next(list, InspectionScanPackageV3.class);
+        assertEquals("WI0003", AppDriver.text(scan, R.id.tv_order_num));
+    }
+
     // ------------------------------------------------------------------ v1 search
 
     @Test
@@ -259,6 +270,18 @@ public class HomeAndOrderListTest {
         AppDriver.clickRow(search, R.id.order_list, 0);
         InspectionScanPackage scan = AppDriver.next(search, InspectionScanPackage.class);
         assertEquals("WI0002", AppDriver.text(scan, R.id.tv_order_num));
+    }
+
+    @Test
+    public void searchRowOf30OrderOpensTheV3Flow() {
+        InspectionOrderList list = openOrderList();
+        AppDriver.click(list, R.id.header_search);
+        Search search = AppDriver.next(list, Search.class);
+        scan(search, R.id.et_code, "WI000");
+        waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0001", "WI0002", "WI0003", "WI0004"));
+        AppDriver.clickRow(search, R.id.order_list, 2);
+        InspectionScanPackageV3 scan = AppDriver.next(search, InspectionScanPackageV3.class);
+        assertEquals("WI0003", AppDriver.text(scan, R.id.tv_order_num));
     }
 
     @Test

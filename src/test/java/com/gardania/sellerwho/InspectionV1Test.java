@@ -138,6 +138,9 @@ public class InspectionV1Test {
     public void scanPackageShowsTheOrderAndOpensItsItems() {
         InspectionScanPackage scan = openOrder("WI0001");
         assertEquals("WI0001", text(scan, R.id.tv_order_num));
+        assertEquals("Sea", text(scan, R.id.transportation_way_data));
+        assertEquals("Los Angeles WH", text(scan, R.id.destination_wearhouse_data));
+        assertEquals(scan.getString(R.string.type_init), text(scan, R.id.inspection_status_data));
         // packages, items, SKUs: estimate | actual
         assertEquals("2", text(scan, R.id.tv_msg_one));
         assertEquals("0", text(scan, R.id.tv_msg_one_actual));

@@ -64,8 +64,14 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class LogAndReportTest {
 
-    /** An address on the internal 172.16 test network, where the app keeps its request log. */
-    private static final String TEST_NETWORK = "172.16.0.10:8080";
+    /**
+     * The app keeps its request log where the open-API address names the internal 172.16 test
+     * network. That network can't be had here: the address typed in points at the stand-in on
+     * this machine and names the network in its path.
+     */
+    private static String testNetwork() {
+        return "127.0.0.1:" + AppDriver.server().getPort() + "/172.16.0.10";
+    }
 
     @Before
     public void seed() {
@@ -74,20 +80,12 @@ public class LogAndReportTest {
     }
 
     @After
-    public void leaveTestNetwork() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+    public void clearScreenshot() {
         ScreenUtil.INSTANCE.setScreenBitmap(null);
     }
 
-    /**
-     * The test network is reached through an HTTP proxy that is the stand-in, as a scanner on the
-     * internal network reaches the test server; the address is typed into the settings screen.
-     */
     private static Login openLoginOnTestNetwork() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(AppDriver.server().getPort()));
-        return openLoginWith(TEST_NETWORK, TEST_NETWORK + "/lcs");
+        return openLoginWith(testNetwork(), testNetwork() + "/lcs");
     }
 
     private static Login openLoginWith(String openApi, String lcs) {

@@ -11,6 +11,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.CompoundButton;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.gardania.sellerwho.photo.activity.AlbumActivity;
+import com.gardania.sellerwho.photo.activity.GalleryActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,7 +61,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
 
 /** Sub-packages of a package and their photos, v1 and v3 screens, against the stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,22 +163,15 @@ public class SubPackageTest {
             return next(from, expected);
         } catch (AssertionError e) {
             TextView hint = from.findViewById(R.id.tv_msghint);
-            throw new AssertionError(e.getMessage() + "; hint: " + (hint == null ? null : hint.getText())
-                    + "; last requests: " + lastRequests(), e);
+            throw new AssertionError(e.getMessage() + "; hint: " + (hint == null ? null : hint.getText()), e);
         }
-    }
-
-    private static String lastRequests() {
-        java.util.List<com.alibaba.fastjson.JSONObject> all = new java.util.ArrayList<>();
-        for (String a : new String[] {"csi.scan.scanOperation", "csi.scan.scanTaskOperation", "csi.scan.pageInboundOrder", "csi.scan.addTaskInfo", "csi.scan.queryTaskInfo"}) {
-            all.addAll(AppDriver.server().requests(a));
-        }
-        return all.toString();
     }
 
     /** Waits for the prompt whose text holds these words (a screen left behind may still show its own). */
     static void waitForPrompt(String words) {
         AppDriver.waitFor("a prompt with '" + words + "'", () -> promptText().contains(words));
+        // a user reads it before answering (v3 screens drop a request sent within 500 ms of the last)
+        AppDriver.pause(600);
     }
 
     static String promptText() {
@@ -333,5 +353,221 @@ public class SubPackageTest {
         SubPackageTakePictureV3 photos = go(scanSub, SubPackageTakePictureV3.class);
         assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0003"));
         assertEquals(View.GONE, photos.findViewById(R.id.bottom_center).getVisibility());
+    }
+
+    // ------------------------------------------------------------------ 5. photos
+
+    /** WI0002's package with one sub-package, closed by its own label: the photo screen. */
+    private static SubPackageTakePicture openPhotosV1() {
+        SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        scan(scanSub, R.id.et_code, "P0002002");
+        waitForPrompt("with 1 sub-package");
+        clickInDialog(R.id.dialog_ok);
+        return go(scanSub, SubPackageTakePicture.class);
+    }
+
+    private static SubPackageTakePictureV3 openPhotosV3() {
+        SubPackageRemoveInItemV3 in = bind(openStepsV3(), "SUB-3", SubPackageRemoveInItemV3.class);
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+        scan(scanSub, R.id.et_code, "P0003002");
+        waitForPrompt("with 1 sub-package");
+        clickInDialog(R.id.dialog_ok);
+        return go(scanSub, SubPackageTakePictureV3.class);
+    }
+
+    private static Bitmap photo() {
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(Color.DKGRAY);
+        return photo;
+    }
+
+    /** Takes a photo with the screen's camera button. */
+    private static void takePhoto(Activity screen) {
+        click(screen, R.id.bt_takephoto);
+        AppDriver.answerCamera(screen, photo());
+    }
+
+    /** The screen comes back to the front after another one covered it. */
+    static void comeBack(Activity screen) {
+        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+        AppDriver.idle();
+    }
+
+    private static int pages(Activity screen) {
+        ViewPager pager = screen.findViewById(R.id.vPager);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    /** The photo command the stand-in received last: its addresses, each read back from the WebDAV store. */
+    private static List<String> reportedPhotos(String action) {
+        JSONObject command = null;
+        for (JSONObject sent : AppDriver.server().requests(action)) {
+            command = sent.getString("ketTable") != null ? sent : command;
+        }
+        assertNotNull("no photo command", command);
+        assertEquals("self_inspection_sub_package_upload_pics", command.getString("ketTable"));
+        List<String> urls = command.getJSONArray("url").toJavaList(String.class);
+        for (String url : urls) {
+            assertTrue(url, url.startsWith(AppDriver.server().webdavRoot() + "/"));
+            try (InputStream in = new URL(url).openStream()) {
+                assertTrue("empty file at " + url, in.readAllBytes().length > 0);
+            } catch (IOException e) {
+                throw new AssertionError("not in the WebDAV store: " + url, e);
+            }
+        }
+        return urls;
+    }
+
+    @Test
+    public void aPhotoV1IsUploadedAndReportedThenThePackageIsMeasured() {
+        SubPackageTakePicture photos = openPhotosV1();
+        assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0002"));
+        assertEquals(View.GONE, photos.findViewById(R.id.bottom_center).getVisibility());
+
+        takePhoto(photos);
+        assertEquals(1, pages(photos));
+        assertTrue(shown(photos, R.id.bottom_center));
+
+        click(photos, R.id.bottom_center);
+        InspectionPackageEditSize size = go(photos, InspectionPackageEditSize.class);
+        assertEquals(1, reportedPhotos("csi.scan.scanOperation").size());
+        assertNotNull(size);
+    }
+
+    @Test
+    public void photosArePagedFourAPageAndCanBeDeletedOrPickedV1() {
+        SubPackageTakePicture photos = openPhotosV1();
+        for (int i = 0; i < 5; i++) {
+            takePhoto(photos);
+        }
+        assertEquals(2, pages(photos));
+        LinearLayout dots = photos.findViewById(R.id.ll_viewPage);
+        assertEquals(2, dots.getChildCount());
+
+        // the first thumbnail opens the preview, where it is deleted
+        ViewPager pager = photos.findViewById(R.id.vPager);
+        AppDriver.waitFor("the first page", () -> pager.getChildCount() > 0);
+        GridView grid = pager.getChildAt(0).findViewById(R.id.noScrollgridview);
+        assertEquals(4, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        GalleryActivity gallery = go(photos, GalleryActivity.class);
+        assertEquals(gallery.getString(R.string.photo_gallery_count, 1, 5), text(gallery, R.id.count));
+        click(gallery, R.id.gallery_del);
+        assertEquals(gallery.getString(R.string.photo_gallery_count, 1, 4), text(gallery, R.id.count));
+        click(gallery, R.id.gallery_back);
+        assertTrue(gallery.isFinishing());
+        comeBack(photos);
+        assertEquals(1, pages(photos));
+
+        // a picture already on the device is picked from the album
+        File onDevice = new File(photos.getExternalFilesDir(null), "shelf.jpg");
+        try (FileOutputStream out = new FileOutputStream(onDevice)) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        MatrixCursor images = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+        images.addRow(new Object[] {onDevice.getPath()});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreStandIn(images));
+        click(photos, R.id.bt_selectImage);
+        AlbumActivity album = go(photos, AlbumActivity.class);
+        GridView all = album.findViewById(R.id.myGrid);
+        assertEquals(1, all.getAdapter().getCount());
+        View cell = all.getAdapter().getView(0, null, all);
+        ((CompoundButton) cell.findViewById(R.id.toggle_button)).setChecked(true);
+        click(album, R.id.ok_button);
+        assertTrue(album.isFinishing());
+        comeBack(photos);
+        assertEquals(2, pages(photos));
+    }
+
+    @Test
+    public void aPhotoV3IsUploadedAndReportedThenThePackageIsMeasured() {
+        SubPackageTakePictureV3 photos = openPhotosV3();
+        assertEquals(View.GONE, photos.findViewById(R.id.bottom_center).getVisibility());
+        takePhoto(photos);
+        assertTrue(shown(photos, R.id.bottom_center));
+        click(photos, R.id.bottom_center);
+        go(photos, InspectionPackageEditSizeV3.class);
+        assertEquals(1, reportedPhotos("csi.scan.scanTaskOperation").size());
+    }
+
+    /** The device's media store, answering the album's query with the pictures on the device. */
+    private static final class MediaStoreStandIn extends ContentProvider {
+        private final Cursor images;
+
+        MediaStoreStandIn(Cursor images) {
+            this.images = images;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return images;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // ------------------------------------------------------------------ 2. the sub-package checklist, v3
+
+    @Test
+    public void withoutAPackingListV3TheSubPackagesAreAChecklist() {
+        SubPackageStepsV3 steps = openStepsV3("WI0107", "P0107001");
+        assertTrue(shown(steps, R.id.operate_tips));
+        assertEquals(View.GONE, steps.findViewById(R.id.bind_sub_package_tips).getVisibility());
+        SubPackageRemoveInItemV3 in = bind(steps, "SUB-7", SubPackageRemoveInItemV3.class);
+        scan(in, R.id.et_code, T_SHIRT);
+        in = go(in, SubPackageRemoveInItemV3.class);
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+
+        RecyclerView list = scanSub.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(scanSub, R.id.sub_package_total), text(scanSub, R.id.sub_package_total).endsWith("1"));
+        assertTrue(text(scanSub, R.id.has_select_count), text(scanSub, R.id.has_select_count).endsWith("0"));
+        assertTrue(shown(scanSub, R.id.print_sub_package_serno));
+
+        click(scanSub, R.id.check_merge);
+        assertTrue(text(scanSub, R.id.has_select_count), text(scanSub, R.id.has_select_count).endsWith("1"));
+        assertEquals(View.GONE, scanSub.findViewById(R.id.print_sub_package_serno).getVisibility());
+
+        // the next label scanned carries the ticked sub-packages
+        scan(scanSub, R.id.et_code, "SUB-8");
+        go(scanSub, SubPackageRemoveInItemV3.class);
+        List<JSONObject> sent = AppDriver.server().requests("csi.scan.scanTaskOperation");
+        JSONObject last = sent.get(sent.size() - 1);
+        assertEquals("SUB-8", last.getString("scanSerno"));
+        assertEquals("[\"SUB-7\"]", String.valueOf(last.getJSONArray("subPackagesList")));
     }
 }

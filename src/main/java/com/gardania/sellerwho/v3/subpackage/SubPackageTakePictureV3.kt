@@ -172,6 +172,9 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
                     dismissWait()
                     setHintMsg(R.string.resubmit_photo)
                 } else {
+                    // Sent as soon as the answer is in, not by a second tap, so the request
+                    // guard's half second must not drop it.
+                    baseViewModel.preTime = 0
                     submit()
                 }
             } else {
