@@ -798,6 +798,11 @@ final class ScanFlow {
         Pkg p = requirePackage(c);
         if ("N".equalsIgnoreCase(flag(c.d, "confirmSkuSizeException"))) {
             // re-enter: the screen again
+            if (c.task.v3 && !str(c.d, "weight").isEmpty() && sizes(c.d)[3] < skuWeight(p)) {
+                // v3 shows the measured weight beside the SKUs' total to check
+                measuredPop(c.task, sizes(c.d));
+                c.task.pop.put("popType", "isOverWeight");
+            }
             return "reenter";
         }
         Double[] size = sizes(c.d);
@@ -1146,12 +1151,21 @@ final class ScanFlow {
         p.weight = size[3];
         double tolerance = state.config.getDoubleValue("sizeTolerance");
         Double[] est = {p.estimateLength, p.estimateWidth, p.estimateHeight, p.estimateWeight};
-        for (int i = 0; i < 4; i++) {
+        // A: off the forecast; B: over the weight limit; AB: both.
+        String result = "";
+        for (int i = 0; i < 4 && result.isEmpty(); i++) {
             if (est[i] != null && tolerance > 0 && Math.abs(size[i] - est[i]) > est[i] * tolerance) {
-                pop(c.task, "Measured size of " + p.packageSerno + " differs from the forecast", null);
-                c.task.pop.put("packageCheckResultPop", "A");
-                return "differs";
+                result = "A";
             }
+        }
+        double limit = state.config.getDoubleValue("packageWeightLimit");
+        if (limit > 0 && size[3] > limit) {
+            result += "B";
+        }
+        if (!result.isEmpty()) {
+            pop(c.task, "Measured size of " + p.packageSerno + (result.equals("B") ? " is over the limit" : " differs from the forecast"), null);
+            c.task.pop.put("packageCheckResultPop", result);
+            return "differs";
         }
         p.inspectionStatus = "CHECKED";
         c.task.checkPackageSerno = null;

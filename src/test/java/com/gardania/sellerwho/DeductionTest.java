@@ -13,6 +13,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -119,10 +120,12 @@ public class DeductionTest {
         }
     }
 
-    /** Taps a view guarded against double taps (by the wall clock), after the guard's second has passed. */
+    /**
+     * Taps a view guarded against double taps, after the guard's second has passed. The guard, and
+     * the v3 screens' guard against a second request within half a second, go by the wall clock.
+     */
     private static void tap(Activity activity, int id) {
         AppDriver.pause(1000);
-        System.out.println("DBG tap " + System.currentTimeMillis() + " " + android.os.SystemClock.uptimeMillis() + " " + activity.findViewById(id).hasOnClickListeners());
         click(activity, id);
     }
 
@@ -156,9 +159,13 @@ public class DeductionTest {
         assertEquals("INIT", lastRequest("csi.scan.pageDeductionOrders").getString("deductionStatus"));
         assertEquals(0xffffffff, ((TextView) list.findViewById(R.id.bt_search_ready)).getCurrentTextColor());
 
+        // the scope shown first is only sent once a scope is picked
         tap(list, R.id.bt_search_all);
-        waitForRows(list, Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106", "WI0108", "WI0109", "WI0110"));
-        assertEquals("3", lastRequest("csi.scan.pageDeductionOrders").getString("scop"));
+        waitForRows(list, PAGE_1);
+        ((Spinner) list.findViewById(R.id.spinner)).setSelection(0);
+        tap(list, R.id.bt_search_all);
+        waitForRows(list, Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106"));
+        assertEquals("1", lastRequest("csi.scan.pageDeductionOrders").getString("scop"));
         type(list, R.id.et_order_no, "wi0001");
         tap(list, R.id.bt_search);
         waitForRows(list, Arrays.asList("WI0001"));
@@ -186,7 +193,7 @@ public class DeductionTest {
                 ((ListView) list.findViewById(R.id.order_list)).getChildCount() - 1).getVisibility());
 
         ((ListView) list.findViewById(R.id.order_list)).setSelection(0);
-        AppDriver.idleFor(100);
+        AppDriver.pause(600);
         AppDriver.pullDown(list, R.id.swipe_layout);
         waitForRows(list, PAGE_1);
     }
@@ -198,10 +205,8 @@ public class DeductionTest {
         scan(begin, R.id.et_code, "XX404");
         assertEquals("20002 Unknown package barcode XX404", waitForHint(begin));
 
-        AppDriver.idleFor(1000);
+        AppDriver.pause(600);
         scan(begin, R.id.et_code, "P0001002");
-        AppDriver.pause(2000);
-        System.out.println("DBG begin " + AppDriver.server().requests("csi.scan.scanTaskOperation") + " hint=" + hint(begin) + " text=" + text(begin, R.id.et_code) + " focus=" + begin.getCurrentFocus());
         Activity scan = go(begin, scanClass);
         assertEquals("WI0001", text(scan, R.id.tv_order_num));
         assertEquals("DN0013", text(scan, R.id.deduct_order_data));
@@ -237,6 +242,7 @@ public class DeductionTest {
         scan(back, R.id.et_code, "P0004001");
         assertEquals("20013 Package P0004001 is already deducted", waitForHint(back));
 
+        AppDriver.pause(600);
         click(back, R.id.refresh);
         Activity again = go(back, scanClass);
         assertEquals("1", text(again, R.id.tv_msg_one_actual));

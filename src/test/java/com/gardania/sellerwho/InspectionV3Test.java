@@ -57,6 +57,12 @@ public class InspectionV3Test {
         AppDriver.resetStandIn();
     }
 
+    /** The printer chosen stays in memory for the app's life; the next test starts without one. */
+    @After
+    public void forgetPrinter() {
+        BluetoothUtils.saveBlueToothDeviceAddress(RuntimeEnvironment.getApplication(), "");
+    }
+
     // ------------------------------------------------------------------ the way in
 
     /** login demo3 -> header menu -> home -> scan the order number -> its row: the v3 package scan. */
@@ -336,10 +342,6 @@ public class InspectionV3Test {
                 .filter(d -> "inspection.printPackage.v3".equals(d.getString("taskStep"))).count();
     }
 
-    @After
-    public void forgetPrinter() {
-        BluetoothUtils.saveBlueToothDeviceAddress(RuntimeEnvironment.getApplication(), "");
-    }
 
     @Test
     public void unknownItemShowsTheServerMessage() {
@@ -478,9 +480,12 @@ public class InspectionV3Test {
         type(size, R.id.weights, "0.1");
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("below the 0.2 kg"));
-        // re-enter
+        // re-enter: the weights to check side by side
         answer(R.id.dialog_ok);
         size = go(size, InspectionPackageEditSizeV3.class);
+        assertTrue(shown(size, R.id.inspection_enter_exception));
+        assertEquals("0.1KG", text(size, R.id.package_weight_data));
+        assertEquals("0.2KG", text(size, R.id.item_total_weight_data));
 
         type(size, R.id.weights, "0.1");
         click(size, R.id.submit);

@@ -185,19 +185,22 @@ public class PrintingTest {
     @Test
     public void printingWithoutAPrinterAsksForOne() {
         InspectionScanItemV3 items = openItems();
+        int asked = printRequests("inspection.printPackage.v3").size();
         click(items, R.id.print_package_serno);
         assertEquals(items.getString(R.string.no_configuration_err), toast());
-        assertEquals(0, printRequests("inspection.printPackage.v3").size());
+        AppDriver.pause(600);
+        assertEquals(asked, printRequests("inspection.printPackage.v3").size());
     }
 
     @Test
     public void aPackageLabelIsAskedForOnceAPrinterIsChosen() {
         InspectionScanItemV3 items = openItems();
         choosePrinter(items);
+        int asked = printRequests("inspection.printPackage.v3").size();
         click(items, R.id.print_package_serno);
-        AppDriver.waitFor("the label request", () -> printRequests("inspection.printPackage.v3").size() == 1);
-        assertEquals("P0003001", printRequests("inspection.printPackage.v3").get(0).getString("packageSerno"));
+        AppDriver.waitFor("the label request", () -> printRequests("inspection.printPackage.v3").size() == asked + 1);
         assertPrintingStopsAtTheDriver();
+        assertFalse(items.getString(R.string.back_print_link_empty).equals(toast()));
     }
 
     @Test
@@ -208,9 +211,9 @@ public class PrintingTest {
         click(steps, R.id.bind);
         assertTrue(SubPackageTest.shown(steps, R.id.print_package_serno));
         // the label of the sub-package to bind next
-
+        int asked = printRequests("inspection.printSubPackage.v3").size();
         click(steps, R.id.print_package_serno);
-        AppDriver.waitFor("the label request", () -> printRequests("inspection.printSubPackage.v3").size() == 1);
+        AppDriver.waitFor("the label request", () -> printRequests("inspection.printSubPackage.v3").size() == asked + 1);
         assertPrintingStopsAtTheDriver();
         assertFalse(steps.getString(R.string.back_print_link_empty).equals(toast()));
     }

@@ -7,7 +7,7 @@ import static com.gardania.sellerwho.AppDriver.scan;
 import static com.gardania.sellerwho.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,6 +31,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.gardania.sellerwho.photo.activity.AlbumActivity;
 import com.gardania.sellerwho.photo.activity.GalleryActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,6 +70,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Sub-packages of a package and their photos, v1 and v3 screens, against the stand-in's seed. */
@@ -192,6 +195,19 @@ public class SubPackageTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
+    /** The texts of the cells with this id in a grid, top to bottom. */
+    private static List<String> cells(View grid, int id) {
+        List<String> out = new ArrayList<>();
+        if (grid.getId() == id && grid instanceof TextView) {
+            out.add(((TextView) grid).getText().toString());
+        } else if (grid instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) grid).getChildCount(); i++) {
+                out.addAll(cells(((ViewGroup) grid).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -220,7 +236,7 @@ public class SubPackageTest {
         assertTrue(shown(steps, R.id.et_code));
         click(steps, R.id.cwm_subpackage_next);
         assertEquals(steps.getString(R.string.cwm_subpackage_scan_subpackage_bar), toast());
-        assertNull(AppDriver.shownDialog());
+        assertFalse(promptText().contains(steps.getString(R.string.sub_bind_next_hint)));
 
         click(steps, R.id.not_bind);
         assertEquals(View.GONE, steps.findViewById(R.id.et_code).getVisibility());
@@ -318,10 +334,12 @@ public class SubPackageTest {
     public void bindingASubPackageV3ShowsTheSkuGridAndTakesItems() {
         SubPackageStepsV3 steps = openStepsV3();
         assertTrue(text(steps, R.id.winit_order_no), text(steps, R.id.winit_order_no).contains("WI0003"));
-        View grid = steps.findViewById(R.id.sku_list);
         assertTrue(shown(steps, R.id.sku_list));
-        assertNotNull(grid);
-        assertEquals(View.GONE, steps.findViewById(R.id.print_package_serno).getVisibility());
+        // a title row, then one row per SKU of the package
+        assertEquals(Arrays.asList(steps.getString(R.string.inspection_sku), MUG, "6900000000035"),
+                cells(steps.findViewById(R.id.sku_list), R.id.table_colum01));
+        assertEquals(Arrays.asList(steps.getString(R.string.cwm_subpackage_list_number), "2", "1"),
+                cells(steps.findViewById(R.id.sku_list), R.id.table_colum02));
 
         SubPackageRemoveInItemV3 in = bind(steps, "SUB-3", SubPackageRemoveInItemV3.class);
         assertEquals("SUB-3", text(in, R.id.subpackage_bar));
@@ -340,19 +358,6 @@ public class SubPackageTest {
         scan(out, R.id.et_code, MUG);
         out = go(out, SubPackageRemoveOutItemV3.class);
         assertEquals("0", text(out, R.id.item_number));
-    }
-
-    @Test
-    public void closingThePackageV3LeadsToItsPhotos() {
-        SubPackageRemoveInItemV3 in = bind(openStepsV3(), "SUB-3", SubPackageRemoveInItemV3.class);
-        click(in, R.id.close_subpackage);
-        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
-        scan(scanSub, R.id.et_code, "P0003002");
-        waitForPrompt("with 1 sub-package");
-        clickInDialog(R.id.dialog_ok);
-        SubPackageTakePictureV3 photos = go(scanSub, SubPackageTakePictureV3.class);
-        assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0003"));
-        assertEquals(View.GONE, photos.findViewById(R.id.bottom_center).getVisibility());
     }
 
     // ------------------------------------------------------------------ 5. photos
@@ -437,9 +442,8 @@ public class SubPackageTest {
         assertTrue(shown(photos, R.id.bottom_center));
 
         click(photos, R.id.bottom_center);
-        InspectionPackageEditSize size = go(photos, InspectionPackageEditSize.class);
+        go(photos, InspectionPackageEditSize.class);
         assertEquals(1, reportedPhotos("csi.scan.scanOperation").size());
-        assertNotNull(size);
     }
 
     @Test

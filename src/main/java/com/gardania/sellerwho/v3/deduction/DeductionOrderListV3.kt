@@ -219,7 +219,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
 
             // The list position is mapped to a scope value: 1 to "3", 2 to "6", 3 to "12", 4 to
             // "0", and any other position to "1".
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val spinnerItems = resources.getStringArray(R.array.spingarr)
                 selectTimeType = when (position) {
                     1 -> "3"
