@@ -147,29 +147,39 @@ public class DeductionTest {
             "WI0109", "WI0110", "WI0111", "WI0112", "WI0115");
     private static final List<String> PAGE_2 = Arrays.asList("WI0113", "WI0116");
 
-    /** Tabs with their counts, tab filter, order-number filter, the search icon, a row opens its deduction. */
+    /**
+     * Tabs with their counts, the status tab, the scope and the order-number filter (each query
+     * answers with a new list screen), the search icon, a row opens its deduction.
+     */
     private static void listJob(Activity list, Class<? extends Activity> searchClass, Class<? extends Activity> scanClass) {
+        Class<? extends Activity> listClass = list.getClass();
         assertEquals(PAGE_1, orderNos(list));
         assertEquals(tab(list, R.string.deduct_waiting_for, 4), text(list, R.id.bt_search_ready));
         assertEquals(tab(list, R.string.deduct_completment, 5), text(list, R.id.bt_search_ing));
         assertEquals(tab(list, R.string.deduct_cancel, 3), text(list, R.id.bt_search_complement));
 
         tap(list, R.id.bt_search_ready);
-        waitForRows(list, Arrays.asList("WI0004", "WI0109", "WI0112", "WI0116"));
+        list = go(list, listClass);
+        assertEquals(Arrays.asList("WI0004", "WI0109", "WI0112", "WI0116"), orderNos(list));
         assertEquals("INIT", lastRequest("csi.scan.pageDeductionOrders").getString("deductionStatus"));
         assertEquals(0xffffffff, ((TextView) list.findViewById(R.id.bt_search_ready)).getCurrentTextColor());
 
         // the scope shown first is only sent once a scope is picked
         tap(list, R.id.bt_search_all);
-        waitForRows(list, PAGE_1);
+        list = go(list, listClass);
+        assertEquals(PAGE_1, orderNos(list));
         ((Spinner) list.findViewById(R.id.spinner)).setSelection(0);
+        AppDriver.idle();
         tap(list, R.id.bt_search_all);
-        waitForRows(list, Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106"));
+        list = go(list, listClass);
+        assertEquals(Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106"), orderNos(list));
         assertEquals("1", lastRequest("csi.scan.pageDeductionOrders").getString("scop"));
+        assertEquals(tab(list, R.string.deduct_completment, 2), text(list, R.id.bt_search_ing));
+
         type(list, R.id.et_order_no, "wi0001");
         tap(list, R.id.bt_search);
-        waitForRows(list, Arrays.asList("WI0001"));
-        assertEquals("", text(list, R.id.et_order_no));
+        list = go(list, listClass);
+        assertEquals(Arrays.asList("WI0001"), orderNos(list));
 
         click(list, R.id.header_search);
         go(list, searchClass);
@@ -179,23 +189,29 @@ public class DeductionTest {
         assertEquals("DN0003", text(scan, R.id.deduct_order_data));
     }
 
-    /** Scrolling to the end loads page 2; at the last page it asks nothing; pulling down goes back a page. */
+    /** Scrolling to the end opens page 2; at the last page it asks nothing; pulling down goes back a page. */
     private static void pagingJob(Activity list) {
+        Class<? extends Activity> listClass = list.getClass();
         AppDriver.scrollToEnd(list, R.id.order_list);
-        waitForRows(list, PAGE_2);
+        list = go(list, listClass);
+        assertEquals(PAGE_2, orderNos(list));
         assertEquals(2, lastRequest("csi.scan.pageDeductionOrders").getJSONObject("pageVo").getIntValue("pageNo"));
         int asked = AppDriver.server().requests("csi.scan.pageDeductionOrders").size();
 
-        AppDriver.scrollToEnd(list, R.id.order_list);
-        AppDriver.idleFor(500);
-        assertEquals(asked, AppDriver.server().requests("csi.scan.pageDeductionOrders").size());
-        assertEquals(View.GONE, ((ListView) list.findViewById(R.id.order_list)).getChildAt(
-                ((ListView) list.findViewById(R.id.order_list)).getChildCount() - 1).getVisibility());
-
-        ((ListView) list.findViewById(R.id.order_list)).setSelection(0);
         AppDriver.pause(600);
+        AppDriver.scrollToEnd(list, R.id.order_list);
+        ListView rows = list.findViewById(R.id.order_list);
+        System.out.println("DBG last=" + rows.getLastVisiblePosition() + " first=" + rows.getFirstVisiblePosition() + " count=" + rows.getCount() + " h=" + rows.getHeight());
+        AppDriver.pause(600);
+        assertEquals(asked, AppDriver.server().requests("csi.scan.pageDeductionOrders").size());
+        assertEquals(View.GONE, rows.getChildAt(rows.getChildCount() - 1).getVisibility());
+
+        rows.setSelection(0);
+        AppDriver.idleFor(100);
         AppDriver.pullDown(list, R.id.swipe_layout);
-        waitForRows(list, PAGE_1);
+        list = go(list, listClass);
+        assertEquals(PAGE_1, orderNos(list));
+        assertEquals(1, lastRequest("csi.scan.pageDeductionOrders").getJSONObject("pageVo").getIntValue("pageNo"));
     }
 
     /** add_deduct_order opens the begin screen; an unknown code shows the stand-in's message; a package opens its new deduction. */

@@ -181,8 +181,7 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 				VoiceUtils.showVoiceCorrect(DeductionOrderList.this);
 				TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
 				taskInfo = taskInfoMsg.getData();
-				orderListAdapter = new DeductOrderListAdapter(this, taskInfo.getPage().getContent());
-				orderListView.setAdapter(orderListAdapter);
+				orderListAdapter.notifyDataSetChanged();
 				// 创建完后应该更新listView的数据源
 				if (isLoad) {
 					// 加载更多完成

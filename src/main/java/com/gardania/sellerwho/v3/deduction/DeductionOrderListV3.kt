@@ -129,8 +129,6 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
                 VoiceUtils.showVoiceCorrect(this)
                 var result: TaskResponse? = baseResponseModel as? TaskResponse
                 taskInfo = result?.data
-                taskData = taskInfo?.resultMap
-                orderListAdapter?.menuList = taskData?.page?.content
                 orderListAdapter?.notifyDataSetChanged()
                 // isLoad tells a load-more apart from a pull-to-refresh, so only the indicator
                 // that was started gets stopped.
