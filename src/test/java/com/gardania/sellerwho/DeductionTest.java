@@ -142,10 +142,10 @@ public class DeductionTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** The stand-in's seed: twelve deductions, ten a page, in this order. */
+    /** The stand-in's seed: sixteen deductions, ten a page, in this order. */
     private static final List<String> PAGE_1 = Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106", "WI0108",
             "WI0109", "WI0110", "WI0111", "WI0112", "WI0115");
-    private static final List<String> PAGE_2 = Arrays.asList("WI0113", "WI0116");
+    private static final List<String> PAGE_2 = Arrays.asList("WI0113", "WI0116", "WI0105", "WI0107", "WI0114", "WI0003");
 
     /**
      * Tabs with their counts, the status tab, the scope and the order-number filter (each query
@@ -155,8 +155,8 @@ public class DeductionTest {
         Class<? extends Activity> listClass = list.getClass();
         assertEquals(PAGE_1, orderNos(list));
         assertEquals(tab(list, R.string.deduct_waiting_for, 4), text(list, R.id.bt_search_ready));
-        assertEquals(tab(list, R.string.deduct_completment, 5), text(list, R.id.bt_search_ing));
-        assertEquals(tab(list, R.string.deduct_cancel, 3), text(list, R.id.bt_search_complement));
+        assertEquals(tab(list, R.string.deduct_completment, 7), text(list, R.id.bt_search_ing));
+        assertEquals(tab(list, R.string.deduct_cancel, 5), text(list, R.id.bt_search_complement));
 
         tap(list, R.id.bt_search_ready);
         list = go(list, listClass);
@@ -201,7 +201,7 @@ public class DeductionTest {
         AppDriver.pause(600);
         AppDriver.scrollToEnd(list, R.id.order_list);
         ListView rows = list.findViewById(R.id.order_list);
-        System.out.println("DBG last=" + rows.getLastVisiblePosition() + " first=" + rows.getFirstVisiblePosition() + " count=" + rows.getCount() + " h=" + rows.getHeight());
+        assertTrue(rows.getFirstVisiblePosition() > 0);
         AppDriver.pause(600);
         assertEquals(asked, AppDriver.server().requests("csi.scan.pageDeductionOrders").size());
         assertEquals(View.GONE, rows.getChildAt(rows.getChildCount() - 1).getVisibility());
@@ -225,7 +225,7 @@ public class DeductionTest {
         scan(begin, R.id.et_code, "P0001002");
         Activity scan = go(begin, scanClass);
         assertEquals("WI0001", text(scan, R.id.tv_order_num));
-        assertEquals("DN0013", text(scan, R.id.deduct_order_data));
+        assertEquals("DN0017", text(scan, R.id.deduct_order_data));
         assertEquals("2", text(scan, R.id.tv_msg_one));
         assertEquals("1", text(scan, R.id.tv_msg_one_actual));
     }
@@ -273,7 +273,7 @@ public class DeductionTest {
         clickInDialog(R.id.dialog_ok);
         Activity list = go(again, listClass);
         waitForRows(list);
-        assertEquals(tab(list, R.string.deduct_cancel, 4), text(list, R.id.bt_search_complement));
+        assertEquals(tab(list, R.string.deduct_cancel, 6), text(list, R.id.bt_search_complement));
         assertEquals(tab(list, R.string.deduct_waiting_for, 3), text(list, R.id.bt_search_ready));
     }
 
@@ -297,7 +297,7 @@ public class DeductionTest {
         click(complement, R.id.btn_complement);
         Activity list = go(complement, listClass);
         waitForRows(list);
-        assertEquals(tab(list, R.string.deduct_completment, 6), text(list, R.id.bt_search_ing));
+        assertEquals(tab(list, R.string.deduct_completment, 8), text(list, R.id.bt_search_ing));
         assertEquals(tab(list, R.string.deduct_waiting_for, 3), text(list, R.id.bt_search_ready));
     }
 
