@@ -112,14 +112,6 @@ public class DeductionTest {
         AppDriver.waitFor("deduction rows", () -> !orderNos(list).isEmpty());
     }
 
-    private static void waitForRows(Activity list, List<String> expected) {
-        try {
-            AppDriver.waitFor("rows " + expected, () -> orderNos(list).equals(expected));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " (shown " + orderNos(list) + ") " + AppDriver.server().requests("csi.scan.pageDeductionOrders") + " hint " + hint(list));
-        }
-    }
-
     /**
      * Taps a view guarded against double taps, after the guard's second has passed. The guard, and
      * the v3 screens' guard against a second request within half a second, go by the wall clock.
@@ -293,7 +285,7 @@ public class DeductionTest {
         assertEquals(asked, AppDriver.server().requests(action).size());
 
         type(complement, R.id.et_password, "123456");
-        AppDriver.idleFor(1000);
+        AppDriver.pause(600);
         click(complement, R.id.btn_complement);
         Activity list = go(complement, listClass);
         waitForRows(list);

@@ -26,6 +26,7 @@ import com.gardania.sellerwho.v3.verifypackage.VerifyPackageHomeScanBarV3;
 import com.gardania.sellerwho.v3.verifypackage.VerifyPackageInfoListV3;
 import com.gardania.sellerwho.v3.verifypackage.VerifyPackageMeasureSizeV3;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,12 @@ public class VerifyPackageTest {
     @Before
     public void seed() {
         AppDriver.resetStandIn();
-        // a fresh start of the app: the screen remembers its tab only while the app runs
+        freshStart();
+    }
+
+    /** As after a fresh start of the app: the screen remembers its tab only while the app runs. */
+    @After
+    public void freshStart() {
         VerifyPackageManager.TAB_SELECTED = VerifyStatus.WAIT_CHECK_CHECKING;
     }
 
@@ -230,10 +236,11 @@ public class VerifyPackageTest {
 
     /**
      * Scan a package by its carrier number: its sizes screen; an unknown code shows the stand-in's
-     * message; empty or zero sizes show the app's hints; good sizes check it and go back to the list.
+     * message; empty or zero sizes show the app's hints; the order's packages and back; good sizes
+     * check it and go back to the list.
      */
-    private static void measureJob(Activity home, Class<? extends Activity> measureClass, Class<? extends Activity> homeClass,
-            String action) {
+    private static void measureJob(Activity home, Class<? extends Activity> measureClass, Class<? extends Activity> infoClass,
+            Class<? extends Activity> homeClass, String action) {
         scan(home, "XX404");
         assertEquals("20020 Unknown package barcode XX404", waitForHint(home));
 
@@ -250,6 +257,16 @@ public class VerifyPackageTest {
         measure(size, "40", "30", "0", "3");
         assertEquals(size.getString(R.string.is_package_zero), waitForHint(size));
         assertEquals(asked, AppDriver.server().requests(action).size());
+
+        // the order's packages from the sizes screen, and back to the same package
+        AppDriver.pause(600);
+        click(size, R.id.text_list);
+        Activity info = go(size, infoClass);
+        assertEquals("CK0001" + info.getString(R.string.text_package_detail), text(info, R.id.tv_package_detail));
+        AppDriver.pause(600);
+        click(info, R.id.header_back);
+        size = go(info, measureClass);
+        assertEquals("SP0001002", text(size, R.id.tv_package_code));
 
         measure(size, "40.5", "30", "20", "3.25");
         Activity back = go(size, homeClass);
@@ -349,7 +366,7 @@ public class VerifyPackageTest {
     @Test
     public void v1MeasureAPackageWithTheAppsChecks() {
         measureJob(openHome("demo1", VerifyPackageHomeScanBar.class), VerifyPackageMeasureSize.class,
-                VerifyPackageHomeScanBar.class, "csi.scan.scanOperation");
+                VerifyPackageInfoList.class, VerifyPackageHomeScanBar.class, "csi.scan.scanOperation");
     }
 
     @Test
@@ -379,7 +396,7 @@ public class VerifyPackageTest {
     @Test
     public void v3MeasureAPackageWithTheAppsChecks() {
         measureJob(openHome("demo3", VerifyPackageHomeScanBarV3.class), VerifyPackageMeasureSizeV3.class,
-                VerifyPackageHomeScanBarV3.class, "csi.scan.scanTaskOperation");
+                VerifyPackageInfoListV3.class, VerifyPackageHomeScanBarV3.class, "csi.scan.scanTaskOperation");
     }
 
     @Test
