@@ -48,6 +48,7 @@ import com.gardania.sellerwho.activity.subpackage.SubPackageSelect;
 import com.gardania.sellerwho.activity.subpackage.SubPackageSteps;
 import com.gardania.sellerwho.activity.subpackage.SubPackageTakePicture;
 import com.gardania.sellerwho.model.task.inspection.OrderListDetail;
+import com.gardania.sellerwho.v3.inspection.InspectionPackageEditSizeV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanItemV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanPackageV3;
 import com.gardania.sellerwho.v3.subpackage.SubPackageRemoveInItemV3;
@@ -372,6 +373,16 @@ public class SubPackageTest {
         return go(scanSub, SubPackageTakePicture.class);
     }
 
+    private static SubPackageTakePictureV3 openPhotosV3() {
+        SubPackageRemoveInItemV3 in = bind(openStepsV3(), "SUB-3", SubPackageRemoveInItemV3.class);
+        click(in, R.id.close_subpackage);
+        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+        scan(scanSub, R.id.et_code, "P0003002");
+        waitForPrompt("with 1 sub-package");
+        clickInDialog(R.id.dialog_ok);
+        return go(scanSub, SubPackageTakePictureV3.class);
+    }
+
     private static Bitmap photo() {
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(Color.DKGRAY);
@@ -398,6 +409,41 @@ public class SubPackageTest {
     private static int pages(Activity screen) {
         ViewPager pager = screen.findViewById(R.id.vPager);
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    /** The photo command the stand-in received last: its addresses, each read back from the WebDAV store. */
+    private static List<String> reportedPhotos(String action) {
+        JSONObject command = null;
+        for (JSONObject sent : AppDriver.server().requests(action)) {
+            command = sent.getString("ketTable") != null ? sent : command;
+        }
+        assertNotNull("no photo command", command);
+        assertEquals("self_inspection_sub_package_upload_pics", command.getString("ketTable"));
+        List<String> urls = command.getJSONArray("url").toJavaList(String.class);
+        for (String url : urls) {
+            assertTrue(url, url.startsWith(AppDriver.server().webdavRoot() + "/"));
+            try (InputStream in = new URL(url).openStream()) {
+                assertTrue("empty file at " + url, in.readAllBytes().length > 0);
+            } catch (IOException e) {
+                throw new AssertionError("not in the WebDAV store: " + url, e);
+            }
+        }
+        return urls;
+    }
+
+    @Test
+    public void aPhotoV1IsUploadedAndReportedThenThePackageIsMeasured() {
+        SubPackageTakePicture photos = openPhotosV1();
+        assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0002"));
+        assertEquals(View.GONE, photos.findViewById(R.id.bottom_center).getVisibility());
+
+        takePhoto(photos);
+        assertEquals(1, pages(photos));
+        assertTrue(shown(photos, R.id.bottom_center));
+
+        click(photos, R.id.bottom_center);
+        go(photos, InspectionPackageEditSize.class);
+        assertEquals(1, reportedPhotos("csi.scan.scanOperation").size());
     }
 
     @Test
@@ -445,6 +491,17 @@ public class SubPackageTest {
         assertTrue(album.isFinishing());
         comeBack(photos);
         assertEquals(2, pages(photos));
+    }
+
+    @Test
+    public void aPhotoV3IsUploadedAndReportedThenThePackageIsMeasured() {
+        SubPackageTakePictureV3 photos = openPhotosV3();
+        assertEquals(View.GONE, photos.findViewById(R.id.bottom_center).getVisibility());
+        takePhoto(photos);
+        assertTrue(shown(photos, R.id.bottom_center));
+        click(photos, R.id.bottom_center);
+        go(photos, InspectionPackageEditSizeV3.class);
+        assertEquals(1, reportedPhotos("csi.scan.scanTaskOperation").size());
     }
 
     /** The device's media store, answering the album's query with the pictures on the device. */
