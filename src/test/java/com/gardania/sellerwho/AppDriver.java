@@ -133,12 +133,30 @@ public final class AppDriver {
         }
     }
 
+    /** The screen the app opens next; a failure names the hint line that from shows. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
-        Activity next = nextStarted(from);
+        Activity next;
+        try {
+            next = nextStarted(from);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; hint: " + hint(from), e);
+        }
         if (!expected.isInstance(next)) {
-            fail("expected " + expected.getSimpleName() + " but " + next.getClass().getSimpleName() + " opened");
+            fail("expected " + expected.getSimpleName() + " but " + next.getClass().getSimpleName() + " opened; hint: " + hint(from));
         }
         return expected.cast(next);
+    }
+
+    /** The hint line's text while it shows, else null. */
+    public static String hint(Activity activity) {
+        TextView hint = activity.findViewById(R.id.tv_msghint);
+        return hint == null || hint.getVisibility() != View.VISIBLE ? null : hint.getText().toString();
+    }
+
+    /** Waits for the hint line to show; returns its text. */
+    public static String waitForHint(Activity activity) {
+        waitFor("a hint on " + activity.getClass().getSimpleName(), () -> hint(activity) != null);
+        return hint(activity);
     }
 
     /** The dialog shown last, if it is still showing. */

@@ -2,10 +2,10 @@ package com.gardania.sellerwho;
 
 import static com.gardania.sellerwho.AppDriver.click;
 import static com.gardania.sellerwho.AppDriver.clickInDialog;
+import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.scan;
 import static com.gardania.sellerwho.AppDriver.text;
 import static com.gardania.sellerwho.AppDriver.type;
-import static com.gardania.sellerwho.SubPackageTest.go;
 import static com.gardania.sellerwho.SubPackageTest.toast;
 import static com.gardania.sellerwho.SubPackageTest.waitForPrompt;
 import static org.junit.Assert.assertEquals;
@@ -115,14 +115,14 @@ public class BatchTest {
     private static BatchGatherActivity openGatherV1() {
         InspectionScanItem items = SubPackageTest.openPackageV1("WI0105", "P0105001");
         scan(items, R.id.et_code, VITAMINS);
-        return go(items, BatchGatherActivity.class);
+        return next(items, BatchGatherActivity.class);
     }
 
     /** demo3, order WI0003, package P0003001: the vitamins' batch is asked for. */
     private static BatchGatherActivityV3 openGatherV3() {
         InspectionScanItemV3 items = SubPackageTest.openPackageV3("WI0003", "P0003001");
         scan(items, R.id.et_code, VITAMINS);
-        return go(items, BatchGatherActivityV3.class);
+        return next(items, BatchGatherActivityV3.class);
     }
 
     private static void enterBatch(Activity gather, String batchNo, String productionDate, String expiryDate) {
@@ -190,7 +190,7 @@ public class BatchTest {
         click(gather, R.id.tv_finish);
         waitForPrompt(VITAMINS);
         clickInDialog(R.id.dialog_ok);
-        InspectionScanItem items = go(gather, InspectionScanItem.class);
+        InspectionScanItem items = next(gather, InspectionScanItem.class);
         assertEquals("O", lastScan("csi.scan.scanOperation").getString("collectType"));
         assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
@@ -217,20 +217,20 @@ public class BatchTest {
     public void noBatchV1IsAnExceptionToConfirm() {
         BatchGatherActivity gather = openGatherV1();
         click(gather, R.id.tv_no_batch);
-        BatchInfoActivity info = go(gather, BatchInfoActivity.class);
+        BatchInfoActivity info = next(gather, BatchInfoActivity.class);
         List<String> type = lines(info, R.id.container_abnormal_type);
         assertTrue(type.toString(), anyLineHas(type, info.getString(R.string.text_batch_abnormal_type_1)));
         assertTrue(type.toString(), anyLineHas(type, info.getString(R.string.text_batch_handling_type_2)));
 
         // back to the gathering, then the exception confirmed as several batches
         click(info, R.id.tv_back);
-        gather = go(info, BatchGatherActivity.class);
+        gather = next(info, BatchGatherActivity.class);
         click(gather, R.id.tv_no_batch);
-        info = go(gather, BatchInfoActivity.class);
+        info = next(gather, BatchInfoActivity.class);
         click(info, R.id.tv_sure);
         waitForPrompt(VITAMINS);
         clickInDialog(R.id.dialog_cancel);
-        InspectionScanItem items = go(info, InspectionScanItem.class);
+        InspectionScanItem items = next(info, InspectionScanItem.class);
         assertEquals("P", lastScan("csi.scan.scanOperation").getString("collectType"));
         assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
@@ -242,7 +242,7 @@ public class BatchTest {
         click(gather, R.id.tv_finish);
         waitForPrompt(VITAMINS);
         clickInDialog(R.id.dialog_ok);
-        BatchInfoActivity info = go(gather, BatchInfoActivity.class);
+        BatchInfoActivity info = next(gather, BatchInfoActivity.class);
         List<String> type = lines(info, R.id.container_abnormal_type);
         assertTrue(type.toString(), anyLineHas(type, info.getString(R.string.text_batch_abnormal_type_3)));
         List<String> batch = lines(info, R.id.container_batch_info);
@@ -251,7 +251,7 @@ public class BatchTest {
 
         // the batch kind was chosen when gathering: no second question
         click(info, R.id.tv_sure);
-        InspectionScanItem items = go(info, InspectionScanItem.class);
+        InspectionScanItem items = next(info, InspectionScanItem.class);
         assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
 
@@ -312,7 +312,7 @@ public class BatchTest {
         click(gather, R.id.tv_finish);
         waitForPrompt(VITAMINS);
         clickInDialog(R.id.dialog_ok);
-        InspectionScanItemV3 items = go(gather, InspectionScanItemV3.class);
+        InspectionScanItemV3 items = next(gather, InspectionScanItemV3.class);
         assertEquals("O", lastScan("csi.scan.scanTaskOperation").getString("collectType"));
         assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
@@ -331,23 +331,23 @@ public class BatchTest {
     public void noBatchV3IsAnExceptionWithBackAndConfirm() {
         BatchGatherActivityV3 gather = openGatherV3();
         click(gather, R.id.tv_no_batch);
-        BatchInfoActivityV3 info = go(gather, BatchInfoActivityV3.class);
+        BatchInfoActivityV3 info = next(gather, BatchInfoActivityV3.class);
         List<String> type = lines(info, R.id.container_abnormal_type);
         assertTrue(type.toString(), anyLineHas(type, info.getString(R.string.text_batch_abnormal_type_1)));
 
         click(info, R.id.tv_back);
-        gather = go(info, BatchGatherActivityV3.class);
+        gather = next(info, BatchGatherActivityV3.class);
         enterBatch(gather, "B9999", "2024-01-01", "2026-01-01");
         click(gather, R.id.tv_finish);
         waitForPrompt(VITAMINS);
         clickInDialog(R.id.dialog_cancel);
-        info = go(gather, BatchInfoActivityV3.class);
+        info = next(gather, BatchInfoActivityV3.class);
         type = lines(info, R.id.container_abnormal_type);
         assertTrue(type.toString(), anyLineHas(type, info.getString(R.string.text_batch_abnormal_type_3)));
         assertNotEquals(0, lines(info, R.id.container_batch_info).size());
 
         click(info, R.id.tv_sure);
-        InspectionScanItemV3 items = go(info, InspectionScanItemV3.class);
+        InspectionScanItemV3 items = next(info, InspectionScanItemV3.class);
         assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
 }

@@ -2,9 +2,12 @@ package com.gardania.sellerwho;
 
 import static com.gardania.sellerwho.AppDriver.click;
 import static com.gardania.sellerwho.AppDriver.clickInDialog;
+import static com.gardania.sellerwho.AppDriver.hint;
+import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.scan;
 import static com.gardania.sellerwho.AppDriver.text;
 import static com.gardania.sellerwho.AppDriver.type;
+import static com.gardania.sellerwho.AppDriver.waitForHint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,9 +61,9 @@ public class DeductionTest {
         Activity first = AppDriver.login(login, user, "123456");
         click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
-        HomePage home = go(first, HomePage.class);
+        HomePage home = next(first, HomePage.class);
         AppDriver.clickRow(home, R.id.homepage_list, 1);
-        T list = go(home, expected);
+        T list = next(home, expected);
         waitForRows(list);
         return list;
     }
@@ -72,25 +75,7 @@ public class DeductionTest {
         int row = orderNos(list).indexOf(orderNo);
         assertTrue("no row for " + orderNo + " in " + orderNos(list), row >= 0);
         AppDriver.clickRow(list, R.id.order_list, row);
-        return go(list, expected);
-    }
-
-    private static <T extends Activity> T go(Activity from, Class<T> expected) {
-        try {
-            return AppDriver.next(from, expected);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; hint: " + hint(from), e);
-        }
-    }
-
-    private static String hint(Activity activity) {
-        TextView hint = activity.findViewById(R.id.tv_msghint);
-        return hint == null || hint.getVisibility() != View.VISIBLE ? null : hint.getText().toString();
-    }
-
-    private static String waitForHint(Activity activity) {
-        AppDriver.waitFor("a hint on " + activity.getClass().getSimpleName(), () -> hint(activity) != null);
-        return hint(activity);
+        return next(list, expected);
     }
 
     /** The order numbers the list shows, top to bottom. */
@@ -151,32 +136,32 @@ public class DeductionTest {
         assertEquals(tab(list, R.string.deduct_cancel, 5), text(list, R.id.bt_search_complement));
 
         tap(list, R.id.bt_search_ready);
-        list = go(list, listClass);
+        list = next(list, listClass);
         assertEquals(Arrays.asList("WI0004", "WI0109", "WI0112", "WI0116"), orderNos(list));
         assertEquals("INIT", lastRequest("csi.scan.pageDeductionOrders").getString("deductionStatus"));
         assertEquals(0xffffffff, ((TextView) list.findViewById(R.id.bt_search_ready)).getCurrentTextColor());
 
         // the scope shown first is only sent once a scope is picked
         tap(list, R.id.bt_search_all);
-        list = go(list, listClass);
+        list = next(list, listClass);
         assertEquals(PAGE_1, orderNos(list));
         ((Spinner) list.findViewById(R.id.spinner)).setSelection(0);
         AppDriver.idle();
         tap(list, R.id.bt_search_all);
-        list = go(list, listClass);
+        list = next(list, listClass);
         assertEquals(Arrays.asList("WI0004", "WI0002", "WI0001", "WI0106"), orderNos(list));
         assertEquals("1", lastRequest("csi.scan.pageDeductionOrders").getString("scop"));
         assertEquals(tab(list, R.string.deduct_completment, 2), text(list, R.id.bt_search_ing));
 
         type(list, R.id.et_order_no, "wi0001");
         tap(list, R.id.bt_search);
-        list = go(list, listClass);
+        list = next(list, listClass);
         assertEquals(Arrays.asList("WI0001"), orderNos(list));
 
         click(list, R.id.header_search);
-        go(list, searchClass);
+        next(list, searchClass);
         AppDriver.clickRow(list, R.id.order_list, 0);
-        Activity scan = go(list, scanClass);
+        Activity scan = next(list, scanClass);
         assertEquals("WI0001", text(scan, R.id.tv_order_num));
         assertEquals("DN0003", text(scan, R.id.deduct_order_data));
     }
@@ -185,7 +170,7 @@ public class DeductionTest {
     private static void pagingJob(Activity list) {
         Class<? extends Activity> listClass = list.getClass();
         AppDriver.scrollToEnd(list, R.id.order_list);
-        list = go(list, listClass);
+        list = next(list, listClass);
         assertEquals(PAGE_2, orderNos(list));
         assertEquals(2, lastRequest("csi.scan.pageDeductionOrders").getJSONObject("pageVo").getIntValue("pageNo"));
         int asked = AppDriver.server().requests("csi.scan.pageDeductionOrders").size();
@@ -201,7 +186,7 @@ public class DeductionTest {
         rows.setSelection(0);
         AppDriver.idleFor(100);
         AppDriver.pullDown(list, R.id.swipe_layout);
-        list = go(list, listClass);
+        list = next(list, listClass);
         assertEquals(PAGE_1, orderNos(list));
         assertEquals(1, lastRequest("csi.scan.pageDeductionOrders").getJSONObject("pageVo").getIntValue("pageNo"));
     }
@@ -209,13 +194,13 @@ public class DeductionTest {
     /** add_deduct_order opens the begin screen; an unknown code shows the stand-in's message; a package opens its new deduction. */
     private static void beginJob(Activity list, Class<? extends Activity> beginClass, Class<? extends Activity> scanClass) {
         click(list, R.id.add_deduct_order);
-        Activity begin = go(list, beginClass);
+        Activity begin = next(list, beginClass);
         scan(begin, R.id.et_code, "XX404");
         assertEquals("20002 Unknown package barcode XX404", waitForHint(begin));
 
         AppDriver.pause(600);
         scan(begin, R.id.et_code, "P0001002");
-        Activity scan = go(begin, scanClass);
+        Activity scan = next(begin, scanClass);
         assertEquals("WI0001", text(scan, R.id.tv_order_num));
         assertEquals("DN0017", text(scan, R.id.deduct_order_data));
         assertEquals("2", text(scan, R.id.tv_msg_one));
@@ -234,25 +219,25 @@ public class DeductionTest {
         assertEquals(View.GONE, scan.findViewById(R.id.scannedCount_list_data).getVisibility());
 
         scan(scan, R.id.et_code, "P0004001");
-        Activity after = go(scan, scanClass);
+        Activity after = next(scan, scanClass);
         assertEquals("1", text(after, R.id.tv_msg_one_actual));
         assertEquals("3", text(after, R.id.tv_msg_two_actual));
         assertTrue(shown(after, R.id.scannedCount_list_data));
 
         click(after, R.id.scannedCount_list_data);
-        Activity packages = go(after, packagesClass);
+        Activity packages = next(after, packagesClass);
         ListView rows = packages.findViewById(R.id.package_list);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("P0004001", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.package_bar)).getText().toString());
 
         click(packages, R.id.header_back);
-        Activity back = go(packages, scanClass);
+        Activity back = next(packages, scanClass);
         scan(back, R.id.et_code, "P0004001");
         assertEquals("20013 Package P0004001 is already deducted", waitForHint(back));
 
         AppDriver.pause(600);
         click(back, R.id.refresh);
-        Activity again = go(back, scanClass);
+        Activity again = next(back, scanClass);
         assertEquals("1", text(again, R.id.tv_msg_one_actual));
 
         int asked = AppDriver.server().requests(action).size();
@@ -263,7 +248,7 @@ public class DeductionTest {
 
         click(again, R.id.btn_cancel);
         clickInDialog(R.id.dialog_ok);
-        Activity list = go(again, listClass);
+        Activity list = next(again, listClass);
         waitForRows(list);
         assertEquals(tab(list, R.string.deduct_cancel, 6), text(list, R.id.bt_search_complement));
         assertEquals(tab(list, R.string.deduct_waiting_for, 3), text(list, R.id.bt_search_ready));
@@ -273,7 +258,7 @@ public class DeductionTest {
     private static void complementJob(Activity scan, Class<? extends Activity> complementClass,
             Class<? extends Activity> listClass, String action) {
         click(scan, R.id.btn_complement);
-        Activity complement = go(scan, complementClass);
+        Activity complement = next(scan, complementClass);
         assertEquals(complement.getString(R.string.complement_title), text(complement, R.id.header_center));
         assertEquals(Html.fromHtml(String.format(complement.getString(R.string.deduct_confirm_hint), "WI0004", "0")).toString(),
                 text(complement, R.id.hint_msg));
@@ -287,7 +272,7 @@ public class DeductionTest {
         type(complement, R.id.et_password, "123456");
         AppDriver.pause(600);
         click(complement, R.id.btn_complement);
-        Activity list = go(complement, listClass);
+        Activity list = next(complement, listClass);
         waitForRows(list);
         assertEquals(tab(list, R.string.deduct_completment, 8), text(list, R.id.bt_search_ing));
         assertEquals(tab(list, R.string.deduct_waiting_for, 3), text(list, R.id.bt_search_ready));

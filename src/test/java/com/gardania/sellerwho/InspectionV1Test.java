@@ -5,6 +5,7 @@ import static com.gardania.sellerwho.AppDriver.clickInDialog;
 import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.text;
 import static com.gardania.sellerwho.AppDriver.type;
+import static com.gardania.sellerwho.AppDriver.waitForHint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -104,11 +105,6 @@ public class InspectionV1Test {
 
     private static String hint(Activity activity) {
         return text(activity, R.id.tv_msghint);
-    }
-
-    private static void waitForHint(Activity activity) {
-        TextView hint = activity.findViewById(R.id.tv_msghint);
-        AppDriver.waitFor("the hint line", () -> hint.getVisibility() == View.VISIBLE && hint.getText().length() > 0);
     }
 
     /** Waits for a question with its buttons (not the wait indicator). */

@@ -2,9 +2,12 @@ package com.gardania.sellerwho;
 
 import static com.gardania.sellerwho.AppDriver.click;
 import static com.gardania.sellerwho.AppDriver.clickInDialog;
+import static com.gardania.sellerwho.AppDriver.hint;
+import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.scan;
 import static com.gardania.sellerwho.AppDriver.text;
 import static com.gardania.sellerwho.AppDriver.type;
+import static com.gardania.sellerwho.AppDriver.waitForHint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,10 +74,10 @@ public class InspectionV3Test {
         Activity first = AppDriver.login(login, "demo3", "123456");
         click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
-        HomePage home = go(first, HomePage.class);
+        HomePage home = next(first, HomePage.class);
         scan(home, R.id.home_et_code, orderNo);
         AppDriver.clickRow(home, R.id.order_lists, 0);
-        return go(home, InspectionScanPackageV3.class);
+        return next(home, InspectionScanPackageV3.class);
     }
 
     /** The order's package scan, then the package's label: the item scan of WI0003's package. */
@@ -88,7 +91,7 @@ public class InspectionV3Test {
         items = scanTo(items, T_SHIRT, InspectionScanItemV3.class);
         items = scanTo(items, T_SHIRT, InspectionScanItemV3.class);
         click(items, R.id.header_back);
-        InspectionScanPackageV3 packages = go(items, InspectionScanPackageV3.class);
+        InspectionScanPackageV3 packages = next(items, InspectionScanPackageV3.class);
         return scanTo(packages, "P0003001", InspectiOngoingSelectV3.class);
     }
 
@@ -98,31 +101,12 @@ public class InspectionV3Test {
         scan(items, R.id.et_code, "P0003001");
         waitForDialog();
         answer(R.id.dialog_ok);
-        return go(items, InspectionPackageEditSizeV3.class);
+        return next(items, InspectionPackageEditSizeV3.class);
     }
 
     private static <T extends Activity> T scanTo(Activity from, String code, Class<T> expected) {
         scan(from, R.id.et_code, code);
-        return go(from, expected);
-    }
-
-    /** The screen the app opens next; on a time-out the failure names the hint line shown. */
-    private static <T extends Activity> T go(Activity from, Class<T> expected) {
-        try {
-            return AppDriver.next(from, expected);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; hint: " + hint(from), e);
-        }
-    }
-
-    private static String hint(Activity activity) {
-        TextView hint = activity.findViewById(R.id.tv_msghint);
-        return hint == null || hint.getVisibility() != View.VISIBLE ? null : hint.getText().toString();
-    }
-
-    private static String waitForHint(Activity activity) {
-        AppDriver.waitFor("a hint on " + activity.getClass().getSimpleName(), () -> hint(activity) != null);
-        return hint(activity);
+        return next(from, expected);
     }
 
     /** Waits for a question (not the wait indicator) and returns its text. */
@@ -196,18 +180,18 @@ public class InspectionV3Test {
     public void refreshReloadsTheOrderAndBackLeavesIt() {
         InspectionScanPackageV3 packages = openOrder("WI0003");
         click(packages, R.id.refresh);
-        InspectionScanPackageV3 again = go(packages, InspectionScanPackageV3.class);
+        InspectionScanPackageV3 again = next(packages, InspectionScanPackageV3.class);
         assertEquals("WI0003", text(again, R.id.tv_order_num));
 
         click(again, R.id.header_back);
-        go(again, HomePage.class);
+        next(again, HomePage.class);
     }
 
     @Test
     public void finishAsksForThePassword() {
         InspectionScanPackageV3 packages = openOrder("WI0003");
         click(packages, R.id.bottom_center);
-        go(packages, InspectionComplementV3.class);
+        next(packages, InspectionComplementV3.class);
     }
 
     @Test
@@ -223,12 +207,12 @@ public class InspectionV3Test {
     public void inProgressListShowsThePackagesBeingInspected() {
         InspectionScanItemV3 items = scanTo(openPackage("P0003001"), T_SHIRT, InspectionScanItemV3.class);
         click(items, R.id.header_back);
-        InspectionScanPackageV3 packages = go(items, InspectionScanPackageV3.class);
+        InspectionScanPackageV3 packages = next(items, InspectionScanPackageV3.class);
         assertEquals("1", text(packages, R.id.tv_scannedCount));
         assertTrue(shown(packages, R.id.scannedCount_list_data));
 
         click(packages, R.id.scannedCount_list_data);
-        InspectionOngoingPackageListV3 list = go(packages, InspectionOngoingPackageListV3.class);
+        InspectionOngoingPackageListV3 list = next(packages, InspectionOngoingPackageListV3.class);
         ListView rows = list.findViewById(R.id.package_list);
         assertEquals(1, rows.getAdapter().getCount());
         View row = rows.getAdapter().getView(0, null, rows);
@@ -236,7 +220,7 @@ public class InspectionV3Test {
         assertEquals("3|1", ((TextView) row.findViewById(R.id.item_data)).getText().toString());
 
         click(list, R.id.header_back);
-        go(list, InspectionScanPackageV3.class);
+        next(list, InspectionScanPackageV3.class);
     }
 
     // ------------------------------------------------------------------ 2. scan items
@@ -257,7 +241,7 @@ public class InspectionV3Test {
         // the expected quantity goes at once
         type(items, R.id.inspection_number, "2");
         click(items, R.id.confirms);
-        items = go(items, InspectionScanItemV3.class);
+        items = next(items, InspectionScanItemV3.class);
         assertEquals("2", text(items, R.id.inspection_number));
         assertEquals("2", text(items, R.id.tv_msg_one_actual));
 
@@ -266,7 +250,7 @@ public class InspectionV3Test {
         click(items, R.id.confirms);
         waitForDialog();
         answer(R.id.dialog_ok);
-        items = go(items, InspectionScanItemV3.class);
+        items = next(items, InspectionScanItemV3.class);
         assertEquals("5", text(items, R.id.inspection_number));
     }
 
@@ -277,13 +261,13 @@ public class InspectionV3Test {
         scan(items, R.id.et_code, MUG);
         assertTrue(waitForDialog().contains("already inspected"));
         answer(R.id.dialog_cancel);
-        items = go(items, InspectionScanItemV3.class);
+        items = next(items, InspectionScanItemV3.class);
         assertEquals("2", text(items, R.id.inspection_number));
 
         scan(items, R.id.et_code, MUG);
         waitForDialog();
         answer(R.id.dialog_ok);
-        items = go(items, InspectionScanItemV3.class);
+        items = next(items, InspectionScanItemV3.class);
         assertEquals("1", text(items, R.id.inspection_number));
     }
 
@@ -293,7 +277,7 @@ public class InspectionV3Test {
         scan(items, R.id.et_code, "P0003001");
         assertTrue(waitForDialog().contains("short of 3"));
         answer(R.id.dialog_cancel);
-        items = go(items, InspectionScanItemV3.class);
+        items = next(items, InspectionScanItemV3.class);
         assertEquals("P0003001", text(items, R.id.package_barcode_data));
     }
 
@@ -308,7 +292,7 @@ public class InspectionV3Test {
         click(items, R.id.close_subpackage);
         waitForDialog();
         answer(R.id.dialog_ok);
-        go(items, SubPackageScanNewSubV3.class);
+        next(items, SubPackageScanNewSubV3.class);
     }
 
     @Test
@@ -327,7 +311,7 @@ public class InspectionV3Test {
         shadowOf(printer).setName("ZP-Label");
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
         tapAgain(items, R.id.floating_btn);
-        BluetoothSelectActivity select = go(items, BluetoothSelectActivity.class);
+        BluetoothSelectActivity select = next(items, BluetoothSelectActivity.class);
         RecyclerView devices = select.findViewById(R.id.recycler);
         devices.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(select, R.id.save);
@@ -341,7 +325,6 @@ public class InspectionV3Test {
         return AppDriver.server().requests("csi.scan.scanTaskOperation").stream()
                 .filter(d -> "inspection.printPackage.v3".equals(d.getString("taskStep"))).count();
     }
-
 
     @Test
     public void unknownItemShowsTheServerMessage() {
@@ -357,7 +340,7 @@ public class InspectionV3Test {
         InspectiOngoingSelectV3 select = openPackageInProgress();
         assertEquals("P0003001", text(select, R.id.package_bar_data));
         click(select, R.id.inspection_continue);
-        InspectionScanItemV3 items = go(select, InspectionScanItemV3.class);
+        InspectionScanItemV3 items = next(select, InspectionScanItemV3.class);
         assertEquals("2", text(items, R.id.tv_msg_one_actual));
     }
 
@@ -367,7 +350,7 @@ public class InspectionV3Test {
         click(select, R.id.inspection_complete);
         assertTrue(waitForDialog().contains("short of 1"));
         answer(R.id.dialog_ok);
-        go(select, InspectionPackageEditSizeV3.class);
+        next(select, InspectionPackageEditSizeV3.class);
     }
 
     // ------------------------------------------------------------------ 5. remove item
@@ -376,14 +359,14 @@ public class InspectionV3Test {
     public void removingAnItemByScanThenByQuantity() {
         InspectiOngoingSelectV3 select = openPackageInProgress();
         click(select, R.id.inspection_remove);
-        InspectionRemoveItemV3 remove = go(select, InspectionRemoveItemV3.class);
+        InspectionRemoveItemV3 remove = next(select, InspectionRemoveItemV3.class);
         remove = scanTo(remove, T_SHIRT, InspectionRemoveItemV3.class);
         assertEquals("1", text(remove, R.id.remove_qty));
         assertTrue(shown(remove, R.id.num_input_ll));
 
         type(remove, R.id.num_edit, "1");
         click(remove, R.id.confirm);
-        remove = go(remove, InspectionRemoveItemV3.class);
+        remove = next(remove, InspectionRemoveItemV3.class);
         assertEquals("0", text(remove, R.id.remove_qty));
     }
 
@@ -391,7 +374,7 @@ public class InspectionV3Test {
     public void removingZeroOrMoreThanInspectedIsRefused() {
         InspectiOngoingSelectV3 select = openPackageInProgress();
         click(select, R.id.inspection_remove);
-        InspectionRemoveItemV3 remove = scanTo(go(select, InspectionRemoveItemV3.class), T_SHIRT, InspectionRemoveItemV3.class);
+        InspectionRemoveItemV3 remove = scanTo(next(select, InspectionRemoveItemV3.class), T_SHIRT, InspectionRemoveItemV3.class);
 
         type(remove, R.id.num_edit, "0");
         click(remove, R.id.confirm);
@@ -413,7 +396,7 @@ public class InspectionV3Test {
         click(select, R.id.inspection_again);
         waitForDialog();
         answer(R.id.dialog_ok);
-        InspectionScanItemV3 items = go(select, InspectionScanItemV3.class);
+        InspectionScanItemV3 items = next(select, InspectionScanItemV3.class);
         assertEquals("0", text(items, R.id.tv_msg_one_actual));
     }
 
@@ -421,13 +404,13 @@ public class InspectionV3Test {
     public void inspectedPackageAddAndRemove() {
         InspectionCompeletSelectV3 select = scanTo(openOrder("WI0004"), "P0004001", InspectionCompeletSelectV3.class);
         click(select, R.id.inspection_add);
-        InspectionScanItemV3 items = go(select, InspectionScanItemV3.class);
+        InspectionScanItemV3 items = next(select, InspectionScanItemV3.class);
         click(items, R.id.header_back);
-        InspectionScanPackageV3 packages = go(items, InspectionScanPackageV3.class);
+        InspectionScanPackageV3 packages = next(items, InspectionScanPackageV3.class);
 
         select = scanTo(packages, "P0004002", InspectionCompeletSelectV3.class);
         click(select, R.id.inspection_remove);
-        go(select, InspectionRemoveItemV3.class);
+        next(select, InspectionRemoveItemV3.class);
     }
 
     // ------------------------------------------------------------------ 7. package size
@@ -439,7 +422,7 @@ public class InspectionV3Test {
         assertEquals("40.0", text(size, R.id.longs));
         type(size, R.id.weights, "3");
         click(size, R.id.submit);
-        InspectionScanPackageV3 packages = go(size, InspectionScanPackageV3.class);
+        InspectionScanPackageV3 packages = next(size, InspectionScanPackageV3.class);
         assertEquals("1", text(packages, R.id.tv_msg_one_actual));
     }
 
@@ -461,7 +444,7 @@ public class InspectionV3Test {
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("over the limit"));
         answer(R.id.dialog_ok);
-        go(size, InspectionScanPackageV3.class);
+        next(size, InspectionScanPackageV3.class);
     }
 
     @Test
@@ -471,7 +454,7 @@ public class InspectionV3Test {
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("held as over-weight"));
         answer(R.id.dialog_ok);
-        go(size, InspectionScanPackageV3.class);
+        next(size, InspectionScanPackageV3.class);
     }
 
     @Test
@@ -482,7 +465,7 @@ public class InspectionV3Test {
         assertTrue(waitForDialog().contains("below the 0.2 kg"));
         // re-enter: the weights to check side by side
         answer(R.id.dialog_ok);
-        size = go(size, InspectionPackageEditSizeV3.class);
+        size = next(size, InspectionPackageEditSizeV3.class);
         assertTrue(shown(size, R.id.inspection_enter_exception));
         assertEquals("0.1KG", text(size, R.id.package_weight_data));
         assertEquals("0.2KG", text(size, R.id.item_total_weight_data));
@@ -492,7 +475,7 @@ public class InspectionV3Test {
         waitForDialog();
         // confirm submit
         answer(R.id.dialog_cancel);
-        go(size, InspectionScanPackageV3.class);
+        next(size, InspectionScanPackageV3.class);
     }
 
     @Test
@@ -503,13 +486,13 @@ public class InspectionV3Test {
         click(size, R.id.submit);
         assertTrue(waitForDialog().contains("differs from the forecast"));
         answer(R.id.dialog_cancel);
-        size = go(size, InspectionPackageEditSizeV3.class);
+        size = next(size, InspectionPackageEditSizeV3.class);
 
         type(size, R.id.longs, "60");
         type(size, R.id.weights, "3");
         click(size, R.id.submit);
         waitForDialog();
         answer(R.id.dialog_ok);
-        go(size, InspectionScanPackageV3.class);
+        next(size, InspectionScanPackageV3.class);
     }
 }

@@ -1,8 +1,8 @@
 package com.gardania.sellerwho;
 
 import static com.gardania.sellerwho.AppDriver.click;
+import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.text;
-import static com.gardania.sellerwho.SubPackageTest.go;
 import static com.gardania.sellerwho.SubPackageTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,7 +106,7 @@ public class PrintingTest {
     /** The floating button's device list: the printer tapped and saved. */
     private static void choosePrinter(android.app.Activity screen) {
         click(screen, R.id.floating_btn);
-        BluetoothSelectActivity select = go(screen, BluetoothSelectActivity.class);
+        BluetoothSelectActivity select = next(screen, BluetoothSelectActivity.class);
         row(select, 0).performClick();
         AppDriver.idle();
         click(select, R.id.save);
@@ -132,7 +132,7 @@ public class PrintingTest {
     public void thePairedDevicesAreListedAndTheChosenOneIsSaved() {
         InspectionScanItemV3 items = openItems();
         click(items, R.id.floating_btn);
-        BluetoothSelectActivity select = go(items, BluetoothSelectActivity.class);
+        BluetoothSelectActivity select = next(items, BluetoothSelectActivity.class);
         RecyclerView list = select.findViewById(R.id.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("ZP-450 label printer", rowText(row(select, 0), R.id.tv_name));
@@ -171,7 +171,7 @@ public class PrintingTest {
                 enableFilter());
         InspectionScanItemV3 items = openItems();
         click(items, R.id.floating_btn);
-        BluetoothSelectActivity select = go(items, BluetoothSelectActivity.class);
+        BluetoothSelectActivity select = next(items, BluetoothSelectActivity.class);
         ShadowActivity.IntentForResult ask = shadowOf(select).getNextStartedActivityForResult();
         assertNotNull(ask);
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.intent.getAction());

@@ -5,9 +5,10 @@ import static com.gardania.sellerwho.AppDriver.clickInDialog;
 import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.scan;
 import static com.gardania.sellerwho.AppDriver.text;
+import static com.gardania.sellerwho.AppDriver.waitForHint;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,9 +95,9 @@ public class SubPackageTest {
         Activity first = AppDriver.login(login, "demo1", "123456");
         click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
-        HomePage home = go(first, HomePage.class);
+        HomePage home = next(first, HomePage.class);
         AppDriver.clickRow(home, R.id.homepage_list, 0);
-        InspectionOrderList list = go(home, InspectionOrderList.class);
+        InspectionOrderList list = next(home, InspectionOrderList.class);
         ListView rows = list.findViewById(R.id.order_list);
         int[] row = {-1};
         AppDriver.waitFor("the row of " + orderNo, () -> {
@@ -109,9 +110,9 @@ public class SubPackageTest {
             return row[0] >= 0;
         });
         rows.performItemClick(null, row[0], row[0]);
-        InspectionScanPackage packages = go(list, InspectionScanPackage.class);
+        InspectionScanPackage packages = next(list, InspectionScanPackage.class);
         scan(packages, R.id.et_code, packageSerno);
-        return go(packages, InspectionScanItem.class);
+        return next(packages, InspectionScanItem.class);
     }
 
     /** demo3: home -> the order number scanned -> its row -> its package scanned: the item scan. */
@@ -120,12 +121,12 @@ public class SubPackageTest {
         Activity first = AppDriver.login(login, "demo3", "123456");
         click(first, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_logout);
-        HomePage home = go(first, HomePage.class);
+        HomePage home = next(first, HomePage.class);
         scan(home, R.id.home_et_code, orderNo);
         AppDriver.clickRow(home, R.id.order_lists, 0);
-        InspectionScanPackageV3 packages = go(home, InspectionScanPackageV3.class);
+        InspectionScanPackageV3 packages = next(home, InspectionScanPackageV3.class);
         scan(packages, R.id.et_code, packageSerno);
-        return go(packages, InspectionScanItemV3.class);
+        return next(packages, InspectionScanItemV3.class);
     }
 
     /** WI0002's package P0002002 closed short: bind a sub-package or not. */
@@ -134,7 +135,7 @@ public class SubPackageTest {
         scan(items, R.id.et_code, "P0002002");
         waitForPrompt("short of");
         clickInDialog(R.id.dialog_ok);
-        return go(items, SubPackageSteps.class);
+        return next(items, SubPackageSteps.class);
     }
 
     /** WI0003's package P0003002 closed short: bind a sub-package or not. */
@@ -143,7 +144,7 @@ public class SubPackageTest {
         scan(items, R.id.et_code, packageSerno);
         waitForPrompt("short of");
         clickInDialog(R.id.dialog_ok);
-        return go(items, SubPackageStepsV3.class);
+        return next(items, SubPackageStepsV3.class);
     }
 
     private static SubPackageStepsV3 openStepsV3() {
@@ -157,17 +158,7 @@ public class SubPackageTest {
         click(steps, R.id.cwm_subpackage_next);
         waitForPrompt(steps.getString(R.string.sub_bind_next_hint));
         clickInDialog(R.id.dialog_ok);
-        return go(steps, expected);
-    }
-
-    /** The screen the app opens next; on a time-out the failure names the hint line shown. */
-    static <T extends Activity> T go(Activity from, Class<T> expected) {
-        try {
-            return next(from, expected);
-        } catch (AssertionError e) {
-            TextView hint = from.findViewById(R.id.tv_msghint);
-            throw new AssertionError(e.getMessage() + "; hint: " + (hint == null ? null : hint.getText()), e);
-        }
+        return next(steps, expected);
     }
 
     /** Waits for the prompt whose text holds these words (a screen left behind may still show its own). */
@@ -184,11 +175,6 @@ public class SubPackageTest {
             text = dialog.findViewById(R.id.ok_text_view);
         }
         return text == null ? "" : text.getText().toString();
-    }
-
-    static void waitForHint(Activity activity) {
-        TextView hint = activity.findViewById(R.id.tv_msghint);
-        AppDriver.waitFor("the hint line", () -> hint.getVisibility() == View.VISIBLE && hint.getText().length() > 0);
     }
 
     static boolean shown(Activity activity, int id) {
@@ -241,7 +227,7 @@ public class SubPackageTest {
         click(steps, R.id.not_bind);
         assertEquals(View.GONE, steps.findViewById(R.id.et_code).getVisibility());
         click(steps, R.id.cwm_subpackage_next);
-        go(steps, InspectionPackageEditSize.class);
+        next(steps, InspectionPackageEditSize.class);
     }
 
     @Test
@@ -262,34 +248,34 @@ public class SubPackageTest {
     public void itemsMoveIntoAndOutOfASubPackageV1() {
         SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
         scan(in, R.id.et_code, T_SHIRT);
-        in = go(in, SubPackageRemoveInItem.class);
+        in = next(in, SubPackageRemoveInItem.class);
         assertEquals("1", text(in, R.id.item_number));
         assertTrue(text(in, R.id.limit_qty), text(in, R.id.limit_qty).contains("1"));
 
         click(in, R.id.close_subpackage);
-        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        SubPackageScanNewSub scanSub = next(in, SubPackageScanNewSub.class);
         scan(scanSub, R.id.et_code, "SUB-1");
-        SubPackageSelect select = go(scanSub, SubPackageSelect.class);
+        SubPackageSelect select = next(scanSub, SubPackageSelect.class);
         assertEquals("SUB-1", text(select, R.id.subpackage_bar));
 
         click(select, R.id.remove_out);
-        SubPackageRemoveOutItem out = go(select, SubPackageRemoveOutItem.class);
+        SubPackageRemoveOutItem out = next(select, SubPackageRemoveOutItem.class);
         scan(out, R.id.et_code, T_SHIRT);
-        out = go(out, SubPackageRemoveOutItem.class);
+        out = next(out, SubPackageRemoveOutItem.class);
         assertEquals("0", text(out, R.id.item_number));
         click(out, R.id.close_subpackage);
-        go(out, SubPackageScanNewSub.class);
+        next(out, SubPackageScanNewSub.class);
     }
 
     @Test
     public void removingMoreThanTheSubPackageHoldsShowsTheServerMessage() {
         SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
         click(in, R.id.close_subpackage);
-        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        SubPackageScanNewSub scanSub = next(in, SubPackageScanNewSub.class);
         scan(scanSub, R.id.et_code, "SUB-1");
-        SubPackageSelect select = go(scanSub, SubPackageSelect.class);
+        SubPackageSelect select = next(scanSub, SubPackageSelect.class);
         click(select, R.id.remove_out);
-        SubPackageRemoveOutItem out = go(select, SubPackageRemoveOutItem.class);
+        SubPackageRemoveOutItem out = next(select, SubPackageRemoveOutItem.class);
         scan(out, R.id.et_code, MUG);
         waitForHint(out);
         assertTrue(text(out, R.id.tv_msghint), text(out, R.id.tv_msghint).contains("No " + MUG + " in sub-package SUB-1"));
@@ -301,30 +287,30 @@ public class SubPackageTest {
     public void scanNewSubPackageV1RemovesOneAndClosesThePackage() {
         SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
         click(in, R.id.close_subpackage);
-        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        SubPackageScanNewSub scanSub = next(in, SubPackageScanNewSub.class);
         assertEquals("WI0002", text(scanSub, R.id.order_data));
         assertEquals("P0002002", text(scanSub, R.id.package_data));
 
         // a new label opens a new sub-package
         scan(scanSub, R.id.et_code, "SUB-2");
-        in = go(scanSub, SubPackageRemoveInItem.class);
+        in = next(scanSub, SubPackageRemoveInItem.class);
         assertEquals("SUB-2", text(in, R.id.subpackage_bar));
         click(in, R.id.close_subpackage);
-        scanSub = go(in, SubPackageScanNewSub.class);
+        scanSub = next(in, SubPackageScanNewSub.class);
 
         // an existing one is chosen, and removed after the prompt
         scan(scanSub, R.id.et_code, "SUB-2");
-        SubPackageSelect select = go(scanSub, SubPackageSelect.class);
+        SubPackageSelect select = next(scanSub, SubPackageSelect.class);
         click(select, R.id.pkg_remove_out);
         waitForPrompt(select.getString(R.string.dialog_tips_remove_sub_pkg));
         clickInDialog(R.id.dialog_ok);
-        scanSub = go(select, SubPackageScanNewSub.class);
+        scanSub = next(select, SubPackageScanNewSub.class);
 
         // the package's own label closes it after the prompt
         scan(scanSub, R.id.et_code, "P0002002");
         waitForPrompt("with 1 sub-package");
         clickInDialog(R.id.dialog_ok);
-        SubPackageTakePicture photos = go(scanSub, SubPackageTakePicture.class);
+        SubPackageTakePicture photos = next(scanSub, SubPackageTakePicture.class);
         assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0002"));
     }
 
@@ -344,19 +330,19 @@ public class SubPackageTest {
         SubPackageRemoveInItemV3 in = bind(steps, "SUB-3", SubPackageRemoveInItemV3.class);
         assertEquals("SUB-3", text(in, R.id.subpackage_bar));
         scan(in, R.id.et_code, MUG);
-        in = go(in, SubPackageRemoveInItemV3.class);
+        in = next(in, SubPackageRemoveInItemV3.class);
         assertEquals("1", text(in, R.id.item_number));
         click(in, R.id.close_subpackage);
-        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+        SubPackageScanNewSubV3 scanSub = next(in, SubPackageScanNewSubV3.class);
         assertEquals("WI0003", text(scanSub, R.id.order_data));
 
         scan(scanSub, R.id.et_code, "SUB-3");
-        SubPackageSelectV3 select = go(scanSub, SubPackageSelectV3.class);
+        SubPackageSelectV3 select = next(scanSub, SubPackageSelectV3.class);
         assertEquals("SUB-3", text(select, R.id.subpackage_bar));
         click(select, R.id.remove_out);
-        SubPackageRemoveOutItemV3 out = go(select, SubPackageRemoveOutItemV3.class);
+        SubPackageRemoveOutItemV3 out = next(select, SubPackageRemoveOutItemV3.class);
         scan(out, R.id.et_code, MUG);
-        out = go(out, SubPackageRemoveOutItemV3.class);
+        out = next(out, SubPackageRemoveOutItemV3.class);
         assertEquals("0", text(out, R.id.item_number));
     }
 
@@ -366,21 +352,21 @@ public class SubPackageTest {
     private static SubPackageTakePicture openPhotosV1() {
         SubPackageRemoveInItem in = bind(openStepsV1(), "SUB-1", SubPackageRemoveInItem.class);
         click(in, R.id.close_subpackage);
-        SubPackageScanNewSub scanSub = go(in, SubPackageScanNewSub.class);
+        SubPackageScanNewSub scanSub = next(in, SubPackageScanNewSub.class);
         scan(scanSub, R.id.et_code, "P0002002");
         waitForPrompt("with 1 sub-package");
         clickInDialog(R.id.dialog_ok);
-        return go(scanSub, SubPackageTakePicture.class);
+        return next(scanSub, SubPackageTakePicture.class);
     }
 
     private static SubPackageTakePictureV3 openPhotosV3() {
         SubPackageRemoveInItemV3 in = bind(openStepsV3(), "SUB-3", SubPackageRemoveInItemV3.class);
         click(in, R.id.close_subpackage);
-        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+        SubPackageScanNewSubV3 scanSub = next(in, SubPackageScanNewSubV3.class);
         scan(scanSub, R.id.et_code, "P0003002");
         waitForPrompt("with 1 sub-package");
         clickInDialog(R.id.dialog_ok);
-        return go(scanSub, SubPackageTakePictureV3.class);
+        return next(scanSub, SubPackageTakePictureV3.class);
     }
 
     private static Bitmap photo() {
@@ -442,7 +428,7 @@ public class SubPackageTest {
         assertTrue(shown(photos, R.id.bottom_center));
 
         click(photos, R.id.bottom_center);
-        go(photos, InspectionPackageEditSize.class);
+        next(photos, InspectionPackageEditSize.class);
         assertEquals(1, reportedPhotos("csi.scan.scanOperation").size());
     }
 
@@ -462,7 +448,7 @@ public class SubPackageTest {
         GridView grid = pager.getChildAt(0).findViewById(R.id.noScrollgridview);
         assertEquals(4, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        GalleryActivity gallery = go(photos, GalleryActivity.class);
+        GalleryActivity gallery = next(photos, GalleryActivity.class);
         assertEquals(gallery.getString(R.string.photo_gallery_count, 1, 5), text(gallery, R.id.count));
         click(gallery, R.id.gallery_del);
         assertEquals(gallery.getString(R.string.photo_gallery_count, 1, 4), text(gallery, R.id.count));
@@ -482,7 +468,7 @@ public class SubPackageTest {
         images.addRow(new Object[] {onDevice.getPath()});
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreStandIn(images));
         click(photos, R.id.bt_selectImage);
-        AlbumActivity album = go(photos, AlbumActivity.class);
+        AlbumActivity album = next(photos, AlbumActivity.class);
         GridView all = album.findViewById(R.id.myGrid);
         assertEquals(1, all.getAdapter().getCount());
         View cell = all.getAdapter().getView(0, null, all);
@@ -500,7 +486,7 @@ public class SubPackageTest {
         takePhoto(photos);
         assertTrue(shown(photos, R.id.bottom_center));
         click(photos, R.id.bottom_center);
-        go(photos, InspectionPackageEditSizeV3.class);
+        next(photos, InspectionPackageEditSizeV3.class);
         assertEquals(1, reportedPhotos("csi.scan.scanTaskOperation").size());
     }
 
@@ -552,9 +538,9 @@ public class SubPackageTest {
         assertEquals(View.GONE, steps.findViewById(R.id.bind_sub_package_tips).getVisibility());
         SubPackageRemoveInItemV3 in = bind(steps, "SUB-7", SubPackageRemoveInItemV3.class);
         scan(in, R.id.et_code, T_SHIRT);
-        in = go(in, SubPackageRemoveInItemV3.class);
+        in = next(in, SubPackageRemoveInItemV3.class);
         click(in, R.id.close_subpackage);
-        SubPackageScanNewSubV3 scanSub = go(in, SubPackageScanNewSubV3.class);
+        SubPackageScanNewSubV3 scanSub = next(in, SubPackageScanNewSubV3.class);
 
         RecyclerView list = scanSub.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -568,7 +554,7 @@ public class SubPackageTest {
 
         // the next label scanned carries the ticked sub-packages
         scan(scanSub, R.id.et_code, "SUB-8");
-        go(scanSub, SubPackageRemoveInItemV3.class);
+        next(scanSub, SubPackageRemoveInItemV3.class);
         List<JSONObject> sent = AppDriver.server().requests("csi.scan.scanTaskOperation");
         JSONObject last = sent.get(sent.size() - 1);
         assertEquals("SUB-8", last.getString("scanSerno"));

@@ -2,7 +2,10 @@ package com.gardania.sellerwho;
 
 import static com.gardania.sellerwho.AppDriver.click;
 import static com.gardania.sellerwho.AppDriver.clickInDialog;
+import static com.gardania.sellerwho.AppDriver.hint;
+import static com.gardania.sellerwho.AppDriver.next;
 import static com.gardania.sellerwho.AppDriver.text;
+import static com.gardania.sellerwho.AppDriver.waitForHint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,24 +65,6 @@ public class VerifyPackageTest {
         assertTrue(home.getClass().getSimpleName(), expected.isInstance(home));
         waitForRows(home, Arrays.asList("CK0001", "CK0002"));
         return home;
-    }
-
-    private static <T extends Activity> T go(Activity from, Class<T> expected) {
-        try {
-            return AppDriver.next(from, expected);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; hint: " + hint(from), e);
-        }
-    }
-
-    private static String hint(Activity activity) {
-        TextView hint = activity.findViewById(R.id.tv_msghint);
-        return hint == null || hint.getVisibility() != View.VISIBLE ? null : hint.getText().toString();
-    }
-
-    private static String waitForHint(Activity activity) {
-        AppDriver.waitFor("a hint on " + activity.getClass().getSimpleName(), () -> hint(activity) != null);
-        return hint(activity);
     }
 
     /** The list inside a list widget. */
@@ -220,7 +205,7 @@ public class VerifyPackageTest {
     private static void packageInfoJob(Activity home, Class<? extends Activity> infoClass, Class<? extends Activity> homeClass) {
         AppDriver.pause(600);
         row(home, "CK0002").findViewById(R.id.text_item_4).performClick();
-        Activity info = go(home, infoClass);
+        Activity info = next(home, infoClass);
         assertEquals("CK0002" + info.getString(R.string.text_package_detail), text(info, R.id.tv_package_detail));
         ListView packages = list(info);
         assertEquals(2, packages.getAdapter().getCount());
@@ -230,7 +215,7 @@ public class VerifyPackageTest {
 
         AppDriver.pause(600);
         click(info, R.id.header_back);
-        Activity back = go(info, homeClass);
+        Activity back = next(info, homeClass);
         waitForRows(back, Arrays.asList("CK0001", "CK0002"));
     }
 
@@ -245,7 +230,7 @@ public class VerifyPackageTest {
         assertEquals("20020 Unknown package barcode XX404", waitForHint(home));
 
         scan(home, "1Z999AA10123456791");
-        Activity size = go(home, measureClass);
+        Activity size = next(home, measureClass);
         assertEquals("SP0001002", text(size, R.id.tv_package_code));
         assertEquals("1Z999AA10123456791", text(size, R.id.tv_package_third));
         assertTrue(text(size, R.id.text_order).endsWith("CK0001"));
@@ -261,15 +246,15 @@ public class VerifyPackageTest {
         // the order's packages from the sizes screen, and back to the same package
         AppDriver.pause(600);
         click(size, R.id.text_list);
-        Activity info = go(size, infoClass);
+        Activity info = next(size, infoClass);
         assertEquals("CK0001" + info.getString(R.string.text_package_detail), text(info, R.id.tv_package_detail));
         AppDriver.pause(600);
         click(info, R.id.header_back);
-        size = go(info, measureClass);
+        size = next(info, measureClass);
         assertEquals("SP0001002", text(size, R.id.tv_package_code));
 
         measure(size, "40.5", "30", "20", "3.25");
-        Activity back = go(size, homeClass);
+        Activity back = next(size, homeClass);
         JSONObject sent = lastRequest(action);
         assertEquals("40.5", sent.getString("length"));
         assertEquals("3.25", sent.getString("weight"));
@@ -285,7 +270,7 @@ public class VerifyPackageTest {
     private static void failureDialogJob(Activity home, Class<? extends Activity> measureClass,
             Class<? extends Activity> homeClass, String action) {
         scan(home, "SP0002002");
-        Activity size = go(home, measureClass);
+        Activity size = next(home, measureClass);
         measure(size, "80", "30", "30", "35");
         String question = waitForDialog();
         assertTrue(question, question.startsWith(size.getString(R.string.dialog_size_limited)));
@@ -302,19 +287,19 @@ public class VerifyPackageTest {
         assertEquals(size.getString(R.string.verify_delivery_not), dialogText(R.id.dialog_cancel));
         AppDriver.pause(600);
         clickInDialog(R.id.dialog_cancel);
-        Activity back = go(size, homeClass);
+        Activity back = next(size, homeClass);
         assertEquals("N", lastRequest(action).getString("confirmCheckFail"));
         assertEquals("SP0002002", lastRequest(action).getString("serno"));
 
         waitForRows(back, Arrays.asList("CK0001", "CK0002"));
         scan(back, "SP0001001");
-        size = go(back, measureClass);
+        size = next(back, measureClass);
         measure(size, "40", "30", "20", "35");
         question = waitForDialog();
         assertEquals(size.getString(R.string.dialog_size_limited) + "\n" + size.getString(R.string.dialog_verify_package_confirm), question);
         AppDriver.pause(600);
         clickInDialog(R.id.dialog_cancel);
-        go(size, homeClass);
+        next(size, homeClass);
         assertEquals("Y", lastRequest(action).getString("confirmCheckFail"));
     }
 
@@ -344,7 +329,7 @@ public class VerifyPackageTest {
         waitForDialog();
         AppDriver.pause(600);
         clickInDialog(R.id.dialog_cancel);
-        Activity back = go(home, homeClass);
+        Activity back = next(home, homeClass);
         assertEquals("Y", lastRequest(action).getString("confirmFinish"));
         waitForRows(back, Arrays.asList("CK0001"));
         tab(back, 1);
