@@ -1,7 +1,8 @@
 package com.belteria.module.commons.utils
 
 /**
- * Runs a shell command or reads a system property; null when it can't be run.
+ * Runs a shell command or reads a system property; null when it can't be run (EmulatorCheckUtil
+ * treats empty output as missing).
  */
 object CommandUtil {
 
@@ -17,7 +18,6 @@ object CommandUtil {
 
     @JvmStatic
     fun getProperty(propName: String?): String? {
-        val value = exec("getprop $propName")?.trim()
-        return if (value.isNullOrEmpty()) null else value
+        return exec("getprop $propName")?.trim()
     }
 }

@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.gardania.sellerwho.BuildConfig;
 import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.activity.AppConfig;
 import com.gardania.sellerwho.activity.MyApplication;
@@ -107,7 +108,7 @@ public class HttpUtils {
 
 	private DubboService<Command> createDubboService(int postType, Command command) {
 		command.setIsEmulator(DeviceUtil.getSimulator() ? "Y" : "N");
-		command.setApkCurVersion("1.1.61");
+		command.setApkCurVersion(BuildConfig.VERSION_NAME);
 		command.setUniqueId(DataService.getUniqueOrCache());
 		command.setUnique(DataService.getDeviceService().getUniqueId());
 		String action = getAction(postType);

@@ -118,8 +118,8 @@ data class ResultMap(
     }
 
     // Maps status codes to their display string resources
-    private val statusResMap: HashMap<String, Int>
-        get() = hashMapOf<String, Int>().apply {
+    private val statusResMap: HashMap<String, Int> by lazy {
+        hashMapOf<String, Int>().apply {
             this["INIT"] = R.string.type_init
             this["INSPECTING"] = R.string.type_inspecting
             this["COMPLETED"] = R.string.type_completed
@@ -137,6 +137,7 @@ data class ResultMap(
             this["VO"] = R.string.type_vo
             this["STOP"] = R.string.type_stop
         }
+    }
 
     val statusRes: Int
         get() = statusResMap[status] ?: -1
