@@ -316,7 +316,7 @@ public class LogAndReportTest {
         AppDriver.login(again, "demo1", "123456");
 
         String logName = LogcatHelper.getInstance(again).getFileName();
-        assertTrue(logName, logName.contains("-demo1-"));
+        assertTrue(logName, logName.startsWith("C0001-demo1-"));
         String zipName = logName.substring(0, logName.length() - 4) + ".zip";
         File store = new File(AppDriver.server().storeDir(), "belteria_logs");
         File[] uploaded = new File[1];

@@ -134,7 +134,7 @@ public class CommandUtils {
 	             String isComplete, String isCancel) {
 	  TaskOperateCommand operateCommand = new TaskOperateCommand();
 	  setCtx(ctx, operateCommand);
-	  String userCode = SharedPrefsUtil.getValue("warehouseCode", ctx,  "warehouseCode", "");
+	  String userCode = SharedPrefsUtil.getValue("warehouseCode", ctx,  "userCode", "");
 	  operateCommand.setWarehouseCode(userCode);
 	  operateCommand.setUniqueId(DataService.getDeviceService().getUniqueId());
 	  if (minfo != null ) {

@@ -95,7 +95,7 @@ public class LogcatHelper implements FileAsynTask.PhotoUploadCallBack {
             this.out = null;
             this.mPID = pid;
             try {
-                String warehouseCode = SharedPrefsUtil.getValue("warehouseCode", mContext, "warehouseCode", "beforeLoginWarehouseCode");
+                String warehouseCode = SharedPrefsUtil.getValue("warehouseCode", mContext, "userCode", "beforeLoginWarehouseCode");
                 String useName = SharedPrefsUtil.getValue("login", mContext, "User", "UseName");
                 // The name is warehouseCode-userName-date.log. The upload step later rebuilds the
                 // path from this field, so it must not change while the dumper runs.
