@@ -8,6 +8,7 @@ import backend.State.User;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.gardania.sellerwho.v3.utils.SignUtil;
 
@@ -29,7 +30,8 @@ final class OpenApi {
         try {
             JSONObject request;
             try {
-                request = JSON.parseObject(body);
+                // decimals as the app's doubles, so the sign is checked over the data as it was sent
+                request = (JSONObject) JSON.parse(body, JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.mask);
             } catch (JSONException e) {
                 throw new ApiError("40000", "The request is not JSON");
             }

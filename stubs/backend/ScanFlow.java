@@ -757,7 +757,8 @@ final class ScanFlow {
         if (sku == null) {
             throw new ApiError("20004", "No SKU waiting for its size");
         }
-        if ("N".equalsIgnoreCase(flag(c.d, "confirmSkuSizeException"))) {
+        if ("N".equalsIgnoreCase(flag(c.d, "confirmSkuSizeException"))
+                || "N".equalsIgnoreCase(flag(c.d, "confirmMerchandiseSpecException"))) {
             // re-enter: the screen again, nothing kept
             return "check";
         }
@@ -769,6 +770,9 @@ final class ScanFlow {
             measuredPop(t, size);
             t.pop.put("sizeExceptionPopTips", "Measured size " + measured + " cm of SKU " + skuNo + " differs from its record "
                     + dims(record) + " cm");
+            if (t.v3) {
+                pop(t, t.pop.getString("sizeExceptionPopTips"), "skuLimitRuleAbnormal");
+            }
             return "check";
         }
         if (!"Y".equalsIgnoreCase(flag(c.d, "confirmMerchandiseSpecException"))
@@ -776,6 +780,10 @@ final class ScanFlow {
             measuredPop(t, size);
             t.pop.put("isShowMerchandiseSpecExceptionConfirm", "Y");
             t.pop.put("merchandiseSpec", measured + " cm, " + fmt(size[3]) + " kg");
+            if (t.v3) {
+                pop(t, "Measured weight " + fmt(size[3]) + " kg of SKU " + skuNo + " differs from its record " + fmt(record[3])
+                        + " kg", "skuSpecAbnormal");
+            }
             return "check";
         }
         sku.put("length", size[0]);

@@ -534,9 +534,24 @@ public class InspectionV1Test {
         assertTrue(!visible(add, R.id.level_a_rg));
         click(add, R.id.select_level_a);
         assertTrue(visible(add, R.id.level_a_rg));
+        // level A category: the SKU's code and standard, or the item's barcode
+        click(add, R.id.sku_code_edit);
+        assertTrue(visible(add, R.id.et_sku_code) && visible(add, R.id.et_sku_standard) && !visible(add, R.id.et_sku_item));
+        click(add, R.id.scan);
+        assertTrue(visible(add, R.id.et_sku_item) && !visible(add, R.id.et_sku_code) && !visible(add, R.id.et_sku_standard));
 
         click(add, R.id.btn_add);
         InspectionScanPackage scan = next(add, InspectionScanPackage.class);
         assertEquals("3", text(scan, R.id.tv_msg_one));
+    }
+
+    @Test
+    public void backFromTheAddPackageFormThenFinish() {
+        InspectionAddPackage add = openPackage("WI0001", "WI0001", InspectionAddPackage.class);
+        click(add, R.id.header_back);
+        InspectionScanPackage scan = next(add, InspectionScanPackage.class);
+        click(scan, R.id.bottom_center);
+        InspectionComplement done = next(scan, InspectionComplement.class);
+        assertEquals("2", text(done, R.id.package_data));
     }
 }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardania.sellerwho.activity.HomePage;
 import com.gardania.sellerwho.activity.Login;
 import com.gardania.sellerwho.v3.inspection.InspectiOngoingSelectV3;
+import com.gardania.sellerwho.v3.inspection.InspectionAddPackageV3;
 import com.gardania.sellerwho.v3.inspection.InspectionCompeletSelectV3;
 import com.gardania.sellerwho.v3.inspection.InspectionComplementV3;
 import com.gardania.sellerwho.v3.inspection.InspectionOngoingPackageListV3;
@@ -34,6 +35,7 @@ import com.gardania.sellerwho.v3.inspection.InspectionPackageEditSizeV3;
 import com.gardania.sellerwho.v3.inspection.InspectionRemoveItemV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanItemV3;
 import com.gardania.sellerwho.v3.inspection.InspectionScanPackageV3;
+import com.gardania.sellerwho.v3.inspection.InspectionSkuEditSizeV3;
 import com.gardania.sellerwho.v3.printer.BluetoothSelectActivity;
 import com.gardania.sellerwho.v3.subpackage.SubPackageScanNewSubV3;
 import com.gardania.sellerwho.v3.utils.BluetoothUtils;
@@ -54,6 +56,8 @@ public class InspectionV3Test {
 
     private static final String T_SHIRT = "6900000000011";
     private static final String MUG = "6900000000028";
+    private static final String LAMP = "6900000000035";
+    private static final String KEY_RING = "6900000000059";
 
     @Before
     public void seed() {
@@ -199,6 +203,21 @@ public class InspectionV3Test {
         InspectionScanPackageV3 packages = openOrder("WI0003");
         scan(packages, R.id.et_code, "P9999999");
         assertEquals("20002 Unknown package barcode P9999999", waitForHint(packages));
+    }
+
+    // ------------------------------------------------------------------ 8. add a package
+
+    @Test
+    public void orderNumberScannedAddsAPackageAfterTheCategoryIsChosen() {
+        InspectionAddPackageV3 add = scanTo(openOrder("WI0003"), "WI0003", InspectionAddPackageV3.class);
+        click(add, R.id.sku_code_edit);
+        assertTrue(shown(add, R.id.et_sku_code) && shown(add, R.id.et_sku_standard) && !shown(add, R.id.et_sku_item));
+        click(add, R.id.scan);
+        assertTrue(shown(add, R.id.et_sku_item) && !shown(add, R.id.et_sku_code) && !shown(add, R.id.et_sku_standard));
+
+        click(add, R.id.btn_add);
+        InspectionScanPackageV3 packages = next(add, InspectionScanPackageV3.class);
+        assertEquals("3", text(packages, R.id.tv_msg_one));
     }
 
     // ------------------------------------------------------------------ 6. in-progress list
@@ -413,6 +432,27 @@ public class InspectionV3Test {
         next(select, InspectionRemoveItemV3.class);
     }
 
+    // ------------------------------------------------------------------ SKU size
+
+    @Test
+    public void skuSizeOffItsRecordIsEnteredAgainAndItsWeightConfirmed() {
+        InspectionSkuEditSizeV3 size = scanTo(openPackage("P0003002"), LAMP, InspectionSkuEditSizeV3.class);
+        type(size, R.id.longs, "60");
+        click(size, R.id.submit);
+        assertTrue(waitForDialog().contains("differs from its record 40*18*18"));
+        // re-enter: the fields again, with the SKU's record
+        answer(R.id.dialog_ok);
+        size = next(size, InspectionSkuEditSizeV3.class);
+        assertEquals("40.0", text(size, R.id.longs));
+
+        type(size, R.id.weights, "3");
+        click(size, R.id.submit);
+        assertTrue(waitForDialog().contains("weight 3 kg"));
+        answer(R.id.dialog_ok);
+        InspectionScanItemV3 items = next(size, InspectionScanItemV3.class);
+        assertEquals("1", text(items, R.id.inspection_number));
+    }
+
     // ------------------------------------------------------------------ 7. package size
 
     @Test
@@ -421,6 +461,16 @@ public class InspectionV3Test {
         assertEquals("P0003001", text(size, R.id.package_barcode_data));
         assertEquals("40.0", text(size, R.id.longs));
         type(size, R.id.weights, "3");
+        click(size, R.id.submit);
+        InspectionScanPackageV3 packages = next(size, InspectionScanPackageV3.class);
+        assertEquals("1", text(packages, R.id.tv_msg_one_actual));
+    }
+
+    @Test
+    public void packageOfASmallVolumeIsSized() {
+        InspectionScanItemV3 items = scanTo(openOrder("WI0107"), "P0107002", InspectionScanItemV3.class);
+        items = scanTo(items, KEY_RING, InspectionScanItemV3.class);
+        InspectionPackageEditSizeV3 size = scanTo(items, "P0107002", InspectionPackageEditSizeV3.class);
         click(size, R.id.submit);
         InspectionScanPackageV3 packages = next(size, InspectionScanPackageV3.class);
         assertEquals("1", text(packages, R.id.tv_msg_one_actual));

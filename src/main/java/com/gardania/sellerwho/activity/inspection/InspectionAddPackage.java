@@ -83,13 +83,13 @@ public class InspectionAddPackage extends SmqActivity {
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 // Each branch clears the inputs it hides, so only the visible SKU fields keep
                 // text.
-                if (i == R.id.select_level_b) {
+                if (i == R.id.scan) {
                     et_sku_item.setVisibility(View.VISIBLE);
                     et_sku_code.setText("");
                     et_sku_standard.setText("");
                     et_sku_code.setVisibility(View.GONE);
                     et_sku_standard.setVisibility(View.GONE);
-                } else if (i == R.id.select_level_a) {
+                } else if (i == R.id.sku_code_edit) {
                     et_sku_code.setVisibility(View.VISIBLE);
                     et_sku_standard.setVisibility(View.VISIBLE);
                     et_sku_item.setText("");

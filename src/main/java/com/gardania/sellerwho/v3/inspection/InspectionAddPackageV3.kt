@@ -73,17 +73,17 @@ class InspectionAddPackageV3  : SmqActivityV2() {
             }
         }
 
-        // Level A keeps SKU code and standard and clears the item field. The other choice does the
-        // reverse, so only one entry mode holds text.
+        // Entering the SKU keeps SKU code and standard and clears the item field. Scanning the item
+        // does the reverse, so only one entry mode holds text.
         mBinding?.levelARg?.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.select_level_a -> {
+                R.id.sku_code_edit -> {
                     mBinding?.etSkuCode?.visibility = View.VISIBLE
                     mBinding?.etSkuStandard?.visibility = View.VISIBLE
                     mBinding?.etSkuItem?.setText("")
                     mBinding?.etSkuItem?.visibility = View.GONE
                 }
-                R.id.select_level_b -> {
+                R.id.scan -> {
                     mBinding?.etSkuItem?.visibility = View.VISIBLE
                     mBinding?.etSkuCode?.setText("")
                     mBinding?.etSkuStandard?.setText("")
