@@ -21,6 +21,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.belteria.module.commons.core.DataService;
 import com.gardania.sellerwho.photo.activity.AlbumActivity;
 import com.gardania.sellerwho.photo.activity.GalleryActivity;
 import android.view.View;
@@ -548,16 +550,46 @@ public class SubPackageTest {
         assertTrue(text(scanSub, R.id.has_select_count), text(scanSub, R.id.has_select_count).endsWith("0"));
         assertTrue(shown(scanSub, R.id.print_sub_package_serno));
 
-        click(scanSub, R.id.check_merge);
+        // the listed sub-package is ticked where its row shows on the screen
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("the list shows no row", row);
+        tapOnScreen(scanSub, row.itemView.findViewById(R.id.profit_check));
         assertTrue(text(scanSub, R.id.has_select_count), text(scanSub, R.id.has_select_count).endsWith("1"));
         assertEquals(View.GONE, scanSub.findViewById(R.id.print_sub_package_serno).getVisibility());
 
+        // the package label is printed from the button row, with the ticked sub-packages
+        DataService.getDeviceService().setBlueToothDeviceAddress("00:11:22:33:44:55");
+        try {
+            tapOnScreen(scanSub, scanSub.findViewById(R.id.print_package_serno));
+            AppDriver.waitFor("the label request", () -> "inspection.printPackage.v3".equals(lastTaskRequest().getString("taskStep")));
+            assertEquals("[\"SUB-7\"]", String.valueOf(lastTaskRequest().getJSONArray("subPackagesList")));
+        } finally {
+            DataService.getDeviceService().setBlueToothDeviceAddress("");
+        }
+
         // the next label scanned carries the ticked sub-packages
+        AppDriver.pause(600);
         scan(scanSub, R.id.et_code, "SUB-8");
         next(scanSub, SubPackageRemoveInItemV3.class);
-        List<JSONObject> sent = AppDriver.server().requests("csi.scan.scanTaskOperation");
-        JSONObject last = sent.get(sent.size() - 1);
+        JSONObject last = lastTaskRequest();
         assertEquals("SUB-8", last.getString("scanSerno"));
         assertEquals("[\"SUB-7\"]", String.valueOf(last.getJSONArray("subPackagesList")));
+    }
+
+    private static JSONObject lastTaskRequest() {
+        List<JSONObject> sent = AppDriver.server().requests("csi.scan.scanTaskOperation");
+        return sent.get(sent.size() - 1);
+    }
+
+    /** Taps the middle of a view as a finger does, through the window; the view must show whole on the screen. */
+    private static void tapOnScreen(Activity activity, View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("not on the screen: " + view, view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        AppDriver.idle();
     }
 }
