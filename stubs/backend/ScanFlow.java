@@ -1897,8 +1897,8 @@ final class ScanFlow {
         if (v == null) {
             return "";
         }
-        if (v instanceof java.math.BigDecimal) {
-            return ((java.math.BigDecimal) v).stripTrailingZeros().toPlainString();
+        if (v instanceof Double) {
+            return java.math.BigDecimal.valueOf((Double) v).stripTrailingZeros().toPlainString();
         }
         return String.valueOf(v);
     }
