@@ -10,7 +10,13 @@ object CommandUtil {
     fun exec(command: String): String? {
         return try {
             val process = Runtime.getRuntime().exec(command)
-            process.inputStream.bufferedReader().use { it.readText() }
+            try {
+                process.outputStream.close()
+                process.inputStream.bufferedReader().use { it.readText() }
+            } finally {
+                process.errorStream.close()
+                process.destroy()
+            }
         } catch (e: Exception) {
             null
         }
