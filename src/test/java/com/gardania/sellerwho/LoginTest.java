@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.gardania.sellerwho.activity.Login;
 import com.gardania.sellerwho.activity.verifypackage.VerifyPackageHomeScanBar;
 import com.gardania.sellerwho.v3.verifypackage.VerifyPackageHomeScanBarV3;
@@ -13,6 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -27,6 +31,15 @@ public class LoginTest {
         Login login = AppDriver.openLoginOnStandIn();
         Activity next = AppDriver.login(login, "demo1", "123456");
         assertTrue(next.getClass().getName(), next instanceof VerifyPackageHomeScanBar);
+    }
+
+    @Test
+    public void aPhoneOfAListedMakerIsNotAnEmulator() {
+        ShadowBuild.setManufacturer("samsung");
+        Login login = AppDriver.openLoginOnStandIn();
+        AppDriver.login(login, "demo1", "123456");
+        List<JSONObject> sent = AppDriver.server().requests("csi.userLoginlgout.orderLogin");
+        assertEquals("N", sent.get(sent.size() - 1).getString("isEmulator"));
     }
 
     @Test

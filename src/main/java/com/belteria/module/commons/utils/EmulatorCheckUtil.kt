@@ -26,9 +26,9 @@ object EmulatorCheckUtil {
         if (checkIsPDA) {
             return false
         }
-        // A listed manufacturer returns true here, before the build and hardware checks run.
+        // A listed manufacturer returns false here, before the build and hardware checks run.
         if(isPhoneBrand()){
-            return true
+            return false
         }
         //1.检测build信息
         if (EmulatorUtils.checkByBuild()) {
@@ -54,8 +54,8 @@ object EmulatorCheckUtil {
         if (userApps == null || userApps.isEmpty()) {
             return 0
         }
-        // Counts pieces, not names: "package:a\npackage:b" splits into ["", "a\n", "b"], giving 3.
-        val result: List<String>  = userApps.split("package:")
+        // Counts non-blank pieces: "package:a\npackage:b" splits into ["", "a\n", "b"], giving 2.
+        val result: List<String>  = userApps.split("package:").filter { it.isNotBlank() }
         return result.size
     }
 
