@@ -30,14 +30,14 @@ public class ExecutorsUtils {
 
         requestSingleThreadExecutors = Executors.newSingleThreadExecutor();
 
-        // With an unbounded queue, a new task is always queued and never forces a thread past the
-        // core size of 0. One worker starts when none exist, so tasks run one at a time even with
-        // a maximum of 15. The idle worker ends after 60 seconds.
-        cachedThreadPools = new ThreadPoolExecutor(0,
+        // With an unbounded queue, a new task is queued only once all 15 core threads are busy,
+        // so up to 15 tasks run at a time. Idle workers end after 60 seconds.
+        cachedThreadPools = new ThreadPoolExecutor(15,
                 15,
                 60L,
                 TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>());
+        ((ThreadPoolExecutor) cachedThreadPools).allowCoreThreadTimeOut(true);
 
     }
     public static ExecutorsUtils getInstance() {
