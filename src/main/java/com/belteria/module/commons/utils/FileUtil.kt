@@ -83,7 +83,7 @@ object FileUtil {
     @JvmStatic
     fun getStorageDirect(context: Context, type: String? = null): File {
         return if (isExternalStorageEnable()) {
-            context.getExternalFilesDir(type) ?: File("")
+            context.getExternalFilesDir(type) ?: (if (type != null) File(context.filesDir, type) else context.filesDir)
         } else {
             // Points inside internal storage, but the type subdirectory is not created here.
             if (type != null) File(context.filesDir, type) else context.filesDir

@@ -59,7 +59,7 @@ public class FileUtil {
     public static File getStorageDirect(Context context, String type) {
         if (isExternalStorageEnable()) {
             File dir = context.getExternalFilesDir(type);
-            return dir != null ? dir : new File("");
+            return dir != null ? dir : (type != null ? new File(context.getFilesDir(), type) : context.getFilesDir());
         } else {
             if (type != null) {
                 return new File(context.getFilesDir(), type);
