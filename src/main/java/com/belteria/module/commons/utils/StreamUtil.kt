@@ -9,8 +9,11 @@ import java.io.OutputStream
 fun OutputStream?.closeStream(){
     // Flushes buffered bytes before closing; a null stream is ignored.
     this?.apply {
-        flush()
-        close()
+        try {
+            flush()
+        } finally {
+            close()
+        }
     }
 }
 /**
