@@ -39,7 +39,7 @@ abstract class AdapterWithBase<T, VH : RecyclerView.ViewHolder?> : RecyclerView.
         addItem(item)
         if (isNotify)
             // itemCount already includes the new item, so this is its position.
-            notifyItemChanged(itemCount - 1)
+            notifyItemInserted(itemCount - 1)
     }
 
     fun addItemWithNotify(item: T, position: Int, isNotify: Boolean = false) {
