@@ -24,7 +24,8 @@ class ViewHolderWithSingle<VB : ViewBinding, T>(
     override fun onClick(view: View) {
         if (mItemClickCallBack != null) {
             // 回调接口
-            mItemClickCallBack!!.onListItemClick(binding, view, item, itemPosition)
+            val position = adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: itemPosition
+            mItemClickCallBack!!.onListItemClick(binding, view, item, position)
         }
     }
 
