@@ -21,6 +21,8 @@ public abstract class AbstractTransactionSupportingCacheManager implements Cache
 
 	private volatile boolean initialized = false;
 
+	private boolean loading = false;
+
 	protected abstract Collection<? extends Cache> loadCaches();
 
 	@Override
@@ -48,16 +50,21 @@ public abstract class AbstractTransactionSupportingCacheManager implements Cache
 			return;
 		}
 		synchronized (this.cacheMap) {
-			if (this.initialized) {
+			if (this.initialized || this.loading) {
 				return;
 			}
-			this.initialized = true;
-			Collection<? extends Cache> caches = loadCaches();
-			if (caches != null) {
-				for (Cache cache : caches) {
-					this.cacheMap.put(cache.getName(), cache);
-					updateCacheNames(cache.getName());
+			this.loading = true;
+			try {
+				Collection<? extends Cache> caches = loadCaches();
+				if (caches != null) {
+					for (Cache cache : caches) {
+						this.cacheMap.put(cache.getName(), cache);
+						updateCacheNames(cache.getName());
+					}
 				}
+				this.initialized = true;
+			} finally {
+				this.loading = false;
 			}
 		}
 	}
