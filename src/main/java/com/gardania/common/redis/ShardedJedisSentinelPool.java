@@ -209,6 +209,12 @@ public class ShardedJedisSentinelPool extends Pool<ShardedJedis> {
 						}
 					}, "+switch-master");
 				} catch (JedisException e) {
+					if (jedis != null) {
+						try {
+							jedis.disconnect();
+						} catch (Exception de) {
+						}
+					}
 					if (running.get()) {
 						log.warn("Lost sentinel " + host + ":" + port + ", retrying in 5s");
 						try {
