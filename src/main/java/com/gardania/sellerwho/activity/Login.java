@@ -398,8 +398,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 					break;
 
 				case 1048595:
-					if (mScreenShotUtil != null) {
-						mScreenShotUtil.checkAndUploadScreenShot(Login.this, new UploadScreenShotUtil.Callback() {
+					UploadScreenShotUtil.Callback loginCallback = new UploadScreenShotUtil.Callback() {
 							@Override
 							public void callback() {
 								if( baseResponseModel instanceof TaskInfoMsg){
@@ -444,7 +443,11 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 								}
 
 							}
-						}, mScreenShotStatus);
+						};
+					if (mScreenShotUtil != null) {
+						mScreenShotUtil.checkAndUploadScreenShot(Login.this, loginCallback, mScreenShotStatus);
+					} else {
+						loginCallback.callback();
 					}
 					break;
                 default:
@@ -452,6 +455,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			dismissWait();
 		}
 	}
 
