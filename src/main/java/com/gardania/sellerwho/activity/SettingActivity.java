@@ -102,8 +102,10 @@ public class SettingActivity extends SmqActivity implements View.OnClickListener
             String scheme = tag.toString();
             String openApiUrl = scheme + ipAddress + "/openapi/service";
 
-            // LCS gets the same scheme. An empty LCS field still saves the scheme alone.
-            DataService.getNetworkService().setLcsUrl(scheme + lcsUrl);
+            // LCS gets the same scheme. An empty LCS field keeps the saved LCS address.
+            if (!StringUtil.isNullOrEmpty(lcsUrl)) {
+                DataService.getNetworkService().setLcsUrl(scheme + lcsUrl);
+            }
 
             DataService.getNetworkService().setOpenApiPath(openApiUrl);
             DataServiceCompat.saveNetworkService();
@@ -185,6 +187,7 @@ public class SettingActivity extends SmqActivity implements View.OnClickListener
     private void navigateToLogin() {
         Intent intent = new Intent(getActContext(), Login.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
