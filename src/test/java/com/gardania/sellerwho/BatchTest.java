@@ -255,6 +255,24 @@ public class BatchTest {
         assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
 
+    @Test
+    public void backFromTheDifferentBatchV1KeepsTheChosenKind() {
+        BatchGatherActivity gather = openGatherV1();
+        enterBatch(gather, "B9999", "2024-01-01", "2026-01-01");
+        click(gather, R.id.tv_finish);
+        waitForPrompt(VITAMINS);
+        clickInDialog(R.id.dialog_ok);
+        BatchInfoActivity info = next(gather, BatchInfoActivity.class);
+        click(info, R.id.tv_back);
+        gather = next(info, BatchGatherActivity.class);
+
+        // the kind is known now: no question, and the request carries it
+        enterBatch(gather, "B2401", "2024-01-01", "2026-01-01");
+        click(gather, R.id.tv_finish);
+        next(gather, InspectionScanItem.class);
+        assertEquals("O", lastScan("csi.scan.scanOperation").getString("collectType"));
+    }
+
     // ------------------------------------------------------------------ 2. OCR, v1
 
     @Test

@@ -104,6 +104,7 @@ public class BatchGatherActivity extends SmqActivity implements View.OnClickList
                 model.setCollectProductionBatch(collectWinitBatchNo);
                 model.setCollectProductionDate(collectProductionDate);
                 model.setCollectExpirationDate(collectExpirationDate);
+                model.setCollectType(taskInfo.getCollectType());
                 BatchCommand command = (BatchCommand) CommandUtils.buildTaskInfoCommand(taskInfo, this, model);
                 showWait();
                 requestTask(1048577, command, TaskInfoMsg.class);

@@ -93,6 +93,7 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                     gatherCommand.collectProductionBatch = batchNo
                     gatherCommand.collectProductionDate = proDate
                     gatherCommand.collectExpirationDate = expireDate
+                    gatherCommand.collectType = mCollectType
                     val apiCommand = taskInfo.buildTaskInfoCommand(this, gatherCommand)
                     apiCommand.operationType = "SELF_INSPECTION"
                     showWait()
@@ -122,8 +123,8 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 gatherCommand.collectExpirationDate = expireDate
                 val apiCommand = taskInfo.buildTaskInfoCommand(this@BatchGatherActivityV3, gatherCommand)
                 apiCommand.operationType = "SELF_INSPECTION"
-                // The "P"/"O" collect type is set only on this dialog path. When taskData already
-                // has a collectType, onClick submits without touching it.
+                // The dialog path sets the chosen "P"/"O" collect type. When taskData already has a
+                // collectType, onClick sends that one.
                 gatherCommand.collectType = "P"
                 showWait()
                 requestTask(3145729, apiCommand, TaskResponse::class.java)
