@@ -270,6 +270,9 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 		orderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (position >= taskInfo.getPage().getContent().size()) {
+					return;
+				}
 				// The step must be set on taskInfo before the command is built from it.
 				taskInfo.setOperationStep("deduction.orderDetail");
 				InspectionCommand inspectionCommand=new InspectionCommand();
@@ -405,6 +408,11 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 	
 	
 	private void changeBtnBackgroud(int id){
+		for (int tabId : new int[]{R.id.bt_search_all, R.id.bt_search_ready, R.id.bt_search_ing, R.id.bt_search_complement}) {
+			TextView tab = (TextView) findViewById(tabId);
+			tab.setBackground(null);
+			tab.setTextColor(getResources().getColor(R.color.text_main));
+		}
 		TextView bt = (TextView) findViewById(id);
 		bt.setBackgroundResource(R.drawable.button_shape);
 		bt.setTextColor(Color.WHITE);
