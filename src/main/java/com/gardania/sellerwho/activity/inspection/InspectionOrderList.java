@@ -259,6 +259,9 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
             ) {
                 // The position indexes into the current page content of taskInfo. It reads the
                 // latest page because taskInfo is replaced after each list response.
+                if (view == mListViewFooter) {
+                    return;
+                }
                 InspectionCommand inspectionCommand = new InspectionCommand();
                 inspectionCommand.setWinitOrderNo(
                         ((OrderListDetail) taskInfo.getPages().getContent().get(position)).getWinitOrderNo());
