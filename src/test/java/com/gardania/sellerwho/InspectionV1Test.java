@@ -137,6 +137,12 @@ public class InspectionV1Test {
         assertEquals("Sea", text(scan, R.id.transportation_way_data));
         assertEquals("Los Angeles WH", text(scan, R.id.destination_wearhouse_data));
         assertEquals(scan.getString(R.string.type_init), text(scan, R.id.inspection_status_data));
+        // filled rows show
+        assertTrue(visible(scan, R.id.ProductLine));
+        assertEquals(scan.getString(R.string.type_ow), text(scan, R.id.ProductLine_data));
+        assertTrue(visible(scan, R.id.storage_way));
+        assertEquals(scan.getString(R.string.type_sd), text(scan, R.id.storage_way_data));
+        assertTrue(visible(scan, R.id.winit_product));
         // packages, items, SKUs: estimate | actual
         assertEquals("2", text(scan, R.id.tv_msg_one));
         assertEquals("0", text(scan, R.id.tv_msg_one_actual));

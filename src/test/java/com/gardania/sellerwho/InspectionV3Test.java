@@ -158,6 +158,8 @@ public class InspectionV3Test {
     public void packageScanShowsTheOrderWithThePriorityShelfTipAndOpensTheItemScan() {
         InspectionScanPackageV3 packages = openOrder("WI0003");
         assertEquals("WI0003", text(packages, R.id.tv_order_num));
+        assertTrue(shown(packages, R.id.ProductLine));
+        assertEquals(packages.getString(R.string.type_sw), text(packages, R.id.ProductLine_data));
         assertTrue(shown(packages, R.id.priority_shelf_tips));
         assertEquals(View.GONE, packages.findViewById(R.id.tips01).getVisibility());
         assertEquals("2", text(packages, R.id.tv_msg_one));

@@ -181,15 +181,15 @@ public class InspectionScanPackage extends SmqActivity {
             // A value of -1 marks an unset field. Any other value is used as a string resource id
             // in setText.
             if (taskInfo.getWinitProductLine() != -1 ) {
-                ProductLine.setVisibility(View.GONE);
+                ProductLine.setVisibility(View.VISIBLE);
                 ProductLine_data.setText(taskInfo.getWinitProductLine());
             }
             if (taskInfo.getWarehouseEntryType() != -1) {
-                storage_way.setVisibility(View.GONE);
+                storage_way.setVisibility(View.VISIBLE);
                 storage_way_data.setText(taskInfo.getWarehouseEntryType());
             }
             if (!TextUtils.isEmpty(taskInfo.getWinitProductName()) ) {
-                winit_product.setVisibility(View.GONE);
+                winit_product.setVisibility(View.VISIBLE);
                 winit_product_data.setText(""+taskInfo.getWinitProductName());
             }
             // Plain string fields are shown only when they are non-empty, and their rows are made

@@ -154,17 +154,17 @@ class InspectionScanPackageV3 : SmqActivityV2() {
 
             // 产品线
             if (taskData!!.winitProductLineRes != -1) {
-                mBinding.normal.ProductLine.visibility = View.GONE
+                mBinding.normal.ProductLine.visibility = View.VISIBLE
                 mBinding.normal.ProductLineData.setText(taskData!!.winitProductLineRes)
             }
             // 入库方式
             if (taskData!!.warehouseEntryTypeRes != -1) {
-                mBinding.normal.storageWay.visibility = View.GONE
+                mBinding.normal.storageWay.visibility = View.VISIBLE
                 mBinding.normal.storageWayData.setText(taskData!!.warehouseEntryTypeRes)
             }
             // 货品
             if (!taskData?.winitProductName.isNullOrEmpty()) {
-                mBinding.normal.winitProduct.visibility = View.GONE
+                mBinding.normal.winitProduct.visibility = View.VISIBLE
                 mBinding.normal.winitProductData.text = taskData?.winitProductName ?: ""
             }
             // 运输方式
