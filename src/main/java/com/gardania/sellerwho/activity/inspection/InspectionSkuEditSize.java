@@ -137,11 +137,13 @@ public class InspectionSkuEditSize extends SmqActivity implements View.OnClickLi
                 sku_barcode.setText(taskInfo.getMerchandiseSerno());
             }
 
-            sku_size_hint.setVisibility(View.VISIBLE);
-            String superior = getString(R.string.inspection_sku_size_hint) ;
-            String chid = taskInfo.getEstimateLength() + "*" + taskInfo.getEstimateWidth() + "*" + taskInfo.getEstimateHeight();
-            sku_size_hint.setText(superior + chid);
-            if (!TextUtils.isEmpty(taskInfo.getEstimateWeight() + "")) {
+            if (taskInfo.getEstimateLength() != null && taskInfo.getEstimateWidth() != null && taskInfo.getEstimateHeight() != null) {
+                sku_size_hint.setVisibility(View.VISIBLE);
+                String superior = getString(R.string.inspection_sku_size_hint) ;
+                String chid = taskInfo.getEstimateLength() + "*" + taskInfo.getEstimateWidth() + "*" + taskInfo.getEstimateHeight();
+                sku_size_hint.setText(superior + chid);
+            }
+            if (!TextUtils.isEmpty(taskInfo.getEstimateWeight())) {
                 ll_sku_weight.setVisibility(View.VISIBLE);
                 sku_weight.setText(taskInfo.getEstimateWeight() + "");
             }
