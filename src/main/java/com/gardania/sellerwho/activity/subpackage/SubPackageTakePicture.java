@@ -58,6 +58,8 @@ public class SubPackageTakePicture extends SmqActivity implements UploadListenin
 	 */
 	int curPhotoViewIndex;
 
+	boolean stepSubmitting;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -190,7 +192,7 @@ public class SubPackageTakePicture extends SmqActivity implements UploadListenin
 		super.onSuccess(postType, baseResponseMsg);
 		// Code 1048577 is used for both the photo command and the step submit; if photos are still
 		// counted, the user is asked to resubmit them instead of continuing.
-		if(postType==1048577){
+		if(postType==1048577 && !stepSubmitting){
 			if(normolPicUploaded){
 				if(Bimp.getCount()>0){
 					dismissWait();
@@ -204,6 +206,7 @@ public class SubPackageTakePicture extends SmqActivity implements UploadListenin
 		}
 	}
 	private void submit(){
+		stepSubmitting = true;
 		InspectionCommand	scanCommand = new InspectionCommand();
 		Command command = CommandUtils.buildTaskInfoCommand(this.taskInfo, this, scanCommand);
 		requestTask(1048577,command, TaskInfoMsg.class);
@@ -239,6 +242,7 @@ public class SubPackageTakePicture extends SmqActivity implements UploadListenin
 			// orderCode stays empty when the task has no order number.
 			String taskType="0";
 			PhotoCommand command = CommandUtils.buildPhotoCommand(this, this.taskInfo, "self_inspection_sub_package_upload_pics", orderCode, taskType, null, remoteUrlList);
+			stepSubmitting = false;
 			this.httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
 		}else{
 			// If no photo succeeded, the wait dialog is closed and the failed photos stay for
