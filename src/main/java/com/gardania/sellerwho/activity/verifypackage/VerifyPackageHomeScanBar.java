@@ -69,7 +69,8 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
 
     /**
      * Scan, detail, checking and finish all post with the same postType, so this field is what
-     * onSuccess and onFailure use to tell responses apart. Each new request overwrites it, so a
+     * onSuccess and onFailure use to tell those responses apart. List responses are told apart by
+     * their own postType. Each new request overwrites it, so a
      * late response is handled as whichever request was sent last.
      */
     private int mRequestType;
@@ -204,7 +205,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
      */
     private void refreshPackageList(TaskInfo taskInfoTemp) {
         List<VerifyPackageModel> dataList = taskInfoTemp.getCheckOrderList();
-        ViewUtil.setINVisible(mTvVerifyEmpty, dataList == null || dataList.isEmpty());
+        ViewUtil.setINVisible(mTvVerifyEmpty, mCurrentPageIndex == 1 && (dataList == null || dataList.isEmpty()));
         // A page shorter than REQUEST_PAGE_SIZE marks the end. With 7 items paging stops. With
         // exactly 10, one more page is requested even if it comes back empty.
         isEnd = dataList == null || dataList.size() < REQUEST_PAGE_SIZE;
@@ -376,7 +377,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
         //全局公共变量在这里区分请求，先获取数据
         TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
         TaskInfo taskInfoTemp = taskInfoMsg.getData();
-        if (mRequestType == REQUEST_TYPE_LIST) {
+        if (postType == 1048596) {
             // Refresh and load-more never open the wait dialog, so only the opening load dismisses
             // it.
             if (isInit) dismissWait();
@@ -404,7 +405,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
 
     @Override
     public void onFailure(int postType, BaseResponseModel baseResponseModel) {
-        if (mRequestType == REQUEST_TYPE_LIST) {
+        if (postType == 1048596) {
             dismissWait();
             mListFormWidget.setLoading(false);
             mListFormWidget.setRefreshing(false);
