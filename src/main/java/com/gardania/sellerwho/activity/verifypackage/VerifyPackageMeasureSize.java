@@ -160,15 +160,16 @@ public class VerifyPackageMeasureSize extends SmqActivity implements View.OnClic
             return;
         }
         TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
-        // The response replaces the stored task, so later requests and dialog buttons on this page
-        // use the returned data.
-        taskInfo = taskInfoMsg.getData();
+        // Non-null returned data replaces the stored task, so later requests and dialog buttons on
+        // this page use the returned data.
+        TaskInfo data = taskInfoMsg.getData();
         // The success sound plays even when the returned data is null. The page then stays as it
         // is.
         VoiceUtils.showVoiceCorrect(this);
-        if (taskInfo == null) {
+        if (data == null) {
             return;
         }
+        taskInfo = data;
         // Any non-empty value contained in "AB" opens the failure dialog: "A", "B" or "AB". Every
         // other value moves on through skipData.
         if (StringUtil.isNotEmpty(taskInfo.getPackageCheckResultPop()) && "AB".contains(taskInfo.getPackageCheckResultPop())) {

@@ -154,14 +154,15 @@ class VerifyPackageMeasureSizeV3 : SmqActivityV2(), View.OnClickListener {
             return
         }
         val response = baseResponseModel as? TaskResponse
-        taskInfo = response?.data
-        taskData = taskInfo?.resultMap
+        val data = response?.data
         // The success sound plays before the null check, so it also plays when the response has no
-        // task data.
+        // task data. Only non-null data replaces the stored task.
         VoiceUtils.showVoiceCorrect(this)
-        if (taskInfo == null) {
+        if (data == null) {
             return
         }
+        taskInfo = data
+        taskData = data.resultMap
         val resultPop = taskData?.packageCheckResultPop ?: ""
         // The empty check is needed because "AB".contains("") is true. The dialog opens for "A",
         // "B" or "AB".
