@@ -60,7 +60,7 @@ public class VerifyPackageOrderScanBar extends SmqActivity implements View.OnCli
             }
             VerifyPackageModel model = new VerifyPackageModel();
             model.setConfirmFinish("Y");
-            model.setWinitOrderNo(taskInfo.getCustomerCode());
+            model.setWinitOrderNo(taskInfo.getWinitOrderNo());
             showWait();
             Command command = CommandUtils.buildCTXTaskInfoCommand(taskInfo, VerifyPackageOrderScanBar.this, model);
             httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
