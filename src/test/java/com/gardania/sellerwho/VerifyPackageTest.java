@@ -332,6 +332,11 @@ public class VerifyPackageTest {
         Activity back = next(home, homeClass);
         assertEquals("Y", lastRequest(action).getString("confirmFinish"));
         waitForRows(back, Arrays.asList("CK0001"));
+        // select-all leaves out CK0001, whose box is hidden, so finish still has nothing to send
+        int toasts = ShadowToast.shownToastCount();
+        find(back.findViewById(R.id.form_widget), CheckBox.class).performClick();
+        tap(back, R.id.tv_finish);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         tab(back, 1);
         waitForRows(back, Arrays.asList("CK0002", "CK0003"));
     }

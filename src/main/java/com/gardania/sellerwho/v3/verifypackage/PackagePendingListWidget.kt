@@ -210,12 +210,12 @@ class PackagePendingListWidget @JvmOverloads constructor(
         }
 
         /**
-         * Marks every row, including rows whose checkbox is hidden.
+         * Marks every row that shows a checkbox.
          */
         fun changeCheckItems(checked: Boolean) {
             if (count == 0) return
             for (item in mData) {
-                item.selected = checked
+                item.selected = checked && VerifyStatus.CHECKED.status != item.inspectionStatus && (item.packageQty ?: 0) > 0
             }
             notifyDataSetChanged()
         }

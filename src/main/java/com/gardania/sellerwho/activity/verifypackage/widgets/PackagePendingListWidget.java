@@ -199,6 +199,7 @@ public class PackagePendingListWidget extends LinearLayout {
         if (mFormAdapter != null) {
             int totalEmtCount = 0;
             int totalActCount = 0;
+            mSelectSerno.clear();
             for (VerifyPackageModel item : mFormAdapter.getData()) {
                 if (item.isSelected()) {
                     totalEmtCount += item.getEstPackageQtyValue();
@@ -244,7 +245,9 @@ public class PackagePendingListWidget extends LinearLayout {
         private void changeCheckItems(boolean checkAll) {
             if (getCount() == 0) return;
             for (VerifyPackageModel itemData : mData) {
-                itemData.setSelected(checkAll);
+                itemData.setSelected(checkAll
+                        && !VerifyStatus.CHECKED.getStatus().equals(itemData.getInspectionStatus())
+                        && itemData.getPackageQty() > 0);
             }
             notifyDataSetChanged();
         }
