@@ -92,9 +92,10 @@ public class PackageProcessListWidgetV2 extends LinearLayout {
         }
 
         public void addItemsAndNotify(List<VerifyPackageModel> data) {
+            List<VerifyPackageModel> source = data == null ? null : new ArrayList<>(data);
             mData.clear();
-            if (data != null) {
-                mData.addAll(data);
+            if (source != null) {
+                mData.addAll(source);
             }
             notifyDataSetChanged();
         }
