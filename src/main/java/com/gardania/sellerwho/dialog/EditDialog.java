@@ -128,15 +128,18 @@ public class EditDialog extends Dialog {
 			}
 		}
 		// The soft keyboard is toggled 200 ms later on a Timer thread, once the dialog window
-		// exists. imm is assigned there and later used by the cancel button. Any exception from
-		// the toggle is swallowed.
-		Timer timer = new Timer();
+		// exists, and the timer is then cancelled. imm is assigned there; the cancel button looks
+		// up its own manager. Any exception from the toggle is swallowed.
+		final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
                     try {
                         imm= (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                    } catch (Exception e) {}
+                    } catch (Exception e) {
+                    } finally {
+                        timer.cancel();
+                    }
             }
         }, 200);
 
@@ -151,7 +154,7 @@ public class EditDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				hintBackListener.dialogCancel();
-				imm.hideSoftInputFromWindow(tvCancel.getWindowToken(), 0);
+				((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(tvCancel.getWindowToken(), 0);
 				dismiss();
 			}
 		});
