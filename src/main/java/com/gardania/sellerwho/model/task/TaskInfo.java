@@ -810,15 +810,26 @@ public class TaskInfo implements Serializable {
 	}
 
 	/**
-	 * Returns a string resource id from the status map, not the raw code string. The result is -1
+	 * Returns a string resource id for the deduction status, not the raw code string. The result is -1
 	 * when the code is null or has no entry in the map. The setter still takes the raw code.
 	 */
 	public int getDeductionStatus() {
 		if (deductionStatus != null) {
-			return resetStatus(deductionStatus);
+			return resetDeductionStatus(deductionStatus);
 		} else {
 			return -1;
 		}
+	}
+
+	private int resetDeductionStatus(String typeKey) {
+		if ("INIT".equals(typeKey)) {
+			return R.string.deduct_status_init;
+		} else if ("COMPLETED".equals(typeKey)) {
+			return R.string.deduct_status_complement;
+		} else if ("CANCELED".equals(typeKey)) {
+			return R.string.deduct_status_cancel;
+		}
+		return resetStatus(typeKey);
 	}
 
 	public void setDeductionStatus(String deductionStatus) {
