@@ -447,6 +447,17 @@ public class SubPackageTest {
         // the first thumbnail opens the preview, where it is deleted
         ViewPager pager = photos.findViewById(R.id.vPager);
         AppDriver.waitFor("the first page", () -> pager.getChildCount() > 0);
+        // the thumbnail on the second page opens the fifth photo
+        pager.setCurrentItem(1);
+        AppDriver.waitFor("the second page", () -> pager.getChildCount() > 1);
+        GridView lastPage = pager.getChildAt(1).findViewById(R.id.noScrollgridview);
+        assertEquals(1, lastPage.getAdapter().getCount());
+        lastPage.performItemClick(lastPage.getAdapter().getView(0, null, lastPage), 0, 0);
+        GalleryActivity fifth = next(photos, GalleryActivity.class);
+        assertEquals(fifth.getString(R.string.photo_gallery_count, 5, 5), text(fifth, R.id.count));
+        click(fifth, R.id.gallery_back);
+        comeBack(photos);
+        pager.setCurrentItem(0);
         GridView grid = pager.getChildAt(0).findViewById(R.id.noScrollgridview);
         assertEquals(4, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);

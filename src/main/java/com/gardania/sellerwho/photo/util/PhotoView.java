@@ -166,6 +166,7 @@ public class PhotoView extends LinearLayout implements FileAsynTask.PhotoUploadC
 
 	public PhotoView(Context context) {
 		super(context, null);
+		onCreate(context, null);
 	}
 
 	public PhotoView(Context context, AttributeSet attrs) {
@@ -344,7 +345,7 @@ public class PhotoView extends LinearLayout implements FileAsynTask.PhotoUploadC
 				intent.putExtra("position", "1");
 				intent.putExtra("type", "");
 				// arg2 is the position within this page's grid, not within the whole list.
-				intent.putExtra("ID", arg2);
+				intent.putExtra("ID", viewPager.getCurrentItem() * 4 + arg2);
 				intent.putExtra(SelectKeyIndex, curPhotoViewIndex);
 				mActivity.startActivity(intent);
 			}
