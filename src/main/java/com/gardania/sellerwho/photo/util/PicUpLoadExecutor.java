@@ -26,7 +26,11 @@ public class PicUpLoadExecutor {
 	private SaleReturnPhotoView saleReturnPhotoView;
 	private SoftReference<ExecutorService> fixedThreadPool = null;
 	private String type;
+	private int nThreads;
+	private ThreadFactory threadFactory;
 	public PicUpLoadExecutor(int nThreads, ThreadFactory threadFactory) {
+		this.nThreads = nThreads;
+		this.threadFactory = threadFactory;
 		this.fixedThreadPool = new SoftReference<ExecutorService>(
 				Executors.newFixedThreadPool(nThreads, threadFactory));
 	}
@@ -39,6 +43,7 @@ public class PicUpLoadExecutor {
 		this.statuMap = statuMap;
 		this.mActivity = activity;
 		this.photoView = photoView;
+		this.nThreads = nThreads;
 		// exec uses this tag to pick which view receives the callbacks.
 		this.type = "PhotoView";
 	}
@@ -51,6 +56,7 @@ public class PicUpLoadExecutor {
 		this.statuMap = statuMap;
 		this.mActivity = activity;
 		this.saleReturnPhotoView = photoView;
+		this.nThreads = nThreads;
 		this.type = "SaleReturnPhotoView";
 	}
 
@@ -60,10 +66,11 @@ public class PicUpLoadExecutor {
 			return;
 		}
 		final int picNums = listImage.size();
+		final ExecutorService pool = obtainPool();
 		Log.e(TAG, "picNums== " + picNums);
 		for (int i = 0; i < listImage.size(); i++) {
 			final int picIndex = i;
-			this.fixedThreadPool.get().execute(new Runnable() {
+			pool.execute(new Runnable() {
 				@Override
 				public void run() {
 					// Pre-filling with "" means a path still mapped to "" after completion got no
@@ -90,5 +97,16 @@ public class PicUpLoadExecutor {
 				}
 			});
 		}
+		pool.shutdown();
+	}
+
+	private ExecutorService obtainPool() {
+		ExecutorService pool = this.fixedThreadPool.get();
+		if (pool == null || pool.isShutdown()) {
+			pool = threadFactory == null ? Executors.newFixedThreadPool(nThreads)
+					: Executors.newFixedThreadPool(nThreads, threadFactory);
+			this.fixedThreadPool = new SoftReference<ExecutorService>(pool);
+		}
+		return pool;
 	}
 }
