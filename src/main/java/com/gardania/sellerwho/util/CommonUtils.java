@@ -63,7 +63,6 @@ import java.util.Map;
 
 public class CommonUtils {
     protected static final String TAG = "CommonUtils";
-    private static AlertDialog mdialog;
     public static Map<String, String> activityMap = new HashMap<>();
 
     public static void skipData(TaskInfo minfo, Activity activity, SmqActivityCallback mCallback) {
@@ -237,14 +236,14 @@ public class CommonUtils {
                         return true;
                     }
                 } else {
-                    mdialog = new AlertDialog.Builder(context)
+                    new AlertDialog.Builder(context)
                             .setTitle(R.string.net_error)
                             .setMessage(R.string.net_connect_error)
                             .setNegativeButton(R.string.cancel,
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            mdialog.dismiss();
+                                            dialog.dismiss();
                                         }
                                     })
                             .setPositiveButton(R.string.confirm,
