@@ -69,6 +69,9 @@ public class EditTextWatchaer implements TextWatcher {
         String str = s.toString();
         // Empty text and a lone "." are skipped because they cannot be parsed as a number.
         if (str.length() <= 0 || str.equals(".")) {
+            if (type == TYPE_ABNORMAL_NUM && str.length() <= 0) {
+                layout.setVisibility(View.INVISIBLE);
+            }
             return;
         }
         isChanged = true;
