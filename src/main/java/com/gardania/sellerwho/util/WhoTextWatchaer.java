@@ -102,12 +102,16 @@ public class WhoTextWatchaer implements TextWatcher {
     }
 
     /**
-     * Trims only the last character, since each keystroke is checked as it comes. For example,
-     * with max 1000 "10005" becomes "1000", and for TYPE_SIDE "12.345" becomes "12.34".
+     * Removes characters before the cursor until the value fits the max, and one typed decimal
+     * past the limit. For example, with max 1000 "10005" becomes "1000", and for TYPE_SIDE
+     * "12.345" becomes "12.34".
      */
     private void checkLength(String str, double value, double max) {
-        if (value > max) {
-            str = str.substring(0, str.length() - 1);
+        String original = str;
+        int cursor = editText.getSelectionStart();
+        while (value > max && str.length() > 0) {
+            str = removeTyped(str, original, cursor);
+            value = NumberUtil.tryParseDouble(str, 0);
         }
 
         int index = str.indexOf(".");
@@ -116,39 +120,50 @@ public class WhoTextWatchaer implements TextWatcher {
             String decimals = str.substring(index + 1);
             if (type == TYPE_SIDE) {
                 if (decimals.length() > 2) {
-                    str = str.substring(0, str.length() - 1);
+                    str = removeTyped(str, original, cursor);
                 }
             } else if (type == TYPE_WEIGHT) {
 
                 if (decimals.length() > 4) {
-                    str = str.substring(0, str.length() - 1);
+                    str = removeTyped(str, original, cursor);
                 }
 
             } else if (type == TYPE_SALESRETURN_SIDE) {
 
                 if (decimals.length() > 2) {
-                    str = str.substring(0, str.length() - 1);
+                    str = removeTyped(str, original, cursor);
                 }
 
             } else if (type == TYPE_SALESRETURN_LENG_SIDE) {
 
                 if (decimals.length() > 2) {
-                    str = str.substring(0, str.length() - 1);
+                    str = removeTyped(str, original, cursor);
                 }
             } else if (type == TYPE_SALESRETURN_WEIGHT_SIDE) {
                 if (decimals.length() > 4) {
-                    str = str.substring(0, str.length() - 1);
+                    str = removeTyped(str, original, cursor);
                 }
             }
 
         }
 
         // This write fires afterTextChanged again, but isChanged is still true, so that call
-        // returns at once. The cursor then goes to the end.
-        editText.setText(str);
-        editText.setSelection(editText.length());
+        // returns at once. The cursor then stays after the kept input.
+        if (!str.equals(original)) {
+            editText.setText(str);
+            int selection = cursor - (original.length() - str.length());
+            editText.setSelection(selection >= 0 && selection <= str.length() ? selection : str.length());
+        }
         isChanged = false;
 
+    }
+
+    private String removeTyped(String str, String original, int cursor) {
+        int end = cursor - (original.length() - str.length());
+        if (end <= 0 || end > str.length()) {
+            end = str.length();
+        }
+        return str.substring(0, end - 1) + str.substring(end);
     }
 
 }
