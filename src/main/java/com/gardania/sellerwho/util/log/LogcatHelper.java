@@ -88,6 +88,7 @@ public class LogcatHelper implements FileAsynTask.PhotoUploadCallBack {
         private boolean mRunning;
         private BufferedReader mReader;
         private FileOutputStream out;
+        private String logFileName;
 
         public LogDumper(String pid, String dir) {
             this.mRunning = true;
@@ -98,8 +99,9 @@ public class LogcatHelper implements FileAsynTask.PhotoUploadCallBack {
                 String warehouseCode = SharedPrefsUtil.getValue("warehouseCode", mContext, "userCode", "beforeLoginWarehouseCode");
                 String useName = SharedPrefsUtil.getValue("login", mContext, "User", "UseName");
                 // The name is warehouseCode-userName-date.log. The upload step later rebuilds the
-                // path from this field, so it must not change while the dumper runs.
+                // path from the copy this dumper keeps, so a later dumper cannot change it.
                 LogcatHelper.this.fileName = warehouseCode + "-" + useName + "-" + MyDate.getDateEN() + ".log";
+                this.logFileName = LogcatHelper.this.fileName;
                 String logName = dir + File.separator + LogcatHelper.this.fileName;
                 File file = new File(logName);
                 if (!file.exists()) {
@@ -165,11 +167,11 @@ public class LogcatHelper implements FileAsynTask.PhotoUploadCallBack {
                     if (connectivity != null) {
                         NetworkInfo info = connectivity.getActiveNetworkInfo();
                         if (info != null && info.isConnected() && info.getState() == NetworkInfo.State.CONNECTED) {
-                            String localname = LogcatHelper.PATH_LOGCAT + "/" + LogcatHelper.this.fileName;
+                            String localname = LogcatHelper.PATH_LOGCAT + "/" + this.logFileName;
                             // This strips the four-character ".log" suffix, so ".../w-u-d.log"
                             // becomes ".../w-u-d" and the archive is ".../w-u-d.zip".
                             String filename = localname.substring(0, localname.length() - 4);
-                            ZipCompressing.zipCompress(filename + ".zip", new File(LogcatHelper.PATH_LOGCAT + "/" + LogcatHelper.this.fileName), LogcatHelper.this.fileName);
+                            ZipCompressing.zipCompress(filename + ".zip", new File(LogcatHelper.PATH_LOGCAT + "/" + this.logFileName), this.logFileName);
                             LogcatHelper.this.deleteFile(localname);
                                 // This helper is the callback, and both of its callback methods
                                 // are empty.
