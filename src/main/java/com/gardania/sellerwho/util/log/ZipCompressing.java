@@ -3,7 +3,6 @@ package com.gardania.sellerwho.util.log;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.zip.ZipEntry;
@@ -22,16 +21,16 @@ public class ZipCompressing {
             out = new ZipOutputStream(new FileOutputStream(zipFilepath));
             buf = new BufferedOutputStream(out);
             zip(out, in, fileName, buf);
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
-        } finally {
             // The source file is removed once the archive has been written
+            in.delete();
+        } finally {
             try {
-                // This finally block also runs when zipping throws, so the source file is deleted
+                // This finally block also runs when zipping throws, so the streams are closed
                 // in that case too.
-                out.close();
-                buf.close();
-                in.delete();
+                if (out != null) {
+                    out.close();
+                    buf.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -47,7 +46,7 @@ public class ZipCompressing {
             }
             int i = 0;
             while (i < fl.length) {
-                zip(out, f, base, bo);
+                zip(out, fl[i], base + "/" + fl[i].getName(), bo);
                 i++;
             }
             k++;
@@ -58,13 +57,16 @@ public class ZipCompressing {
         out.putNextEntry(new ZipEntry(base));
         System.out.println("base=" + base);
         FileInputStream in = new FileInputStream(f);
-        byte[] btarry1 = new byte[1024];
-        int len;
-        while ((len = in.read(btarry1)) != -1) {
-            bo.write(btarry1, 0, len);
-            bo.flush();
+        try {
+            byte[] btarry1 = new byte[1024];
+            int len;
+            while ((len = in.read(btarry1)) != -1) {
+                bo.write(btarry1, 0, len);
+                bo.flush();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         // Closing here finishes the archive, so each call writes exactly one file entry.
         out.close();
         bo.close();
