@@ -96,6 +96,7 @@ public class PrintUtil {
         ad1.setView(textEntryView);
 
         final List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+        selectItem = 0;
         final ListView listView = (ListView) textEntryView.findViewById(R.id.listView1);
         SimpleAdapter m_adapter = new SimpleAdapter(
                 activity, list, android.R.layout.simple_list_item_2,
@@ -229,17 +230,16 @@ public class PrintUtil {
      */
 
     public void AdjustPaper(final SmqActivity activity) {
-        // OpenPrinter runs on the calling thread here, before the worker starts; only the paper
-        // feed and close run in the background.
+        // OpenPrinter, the paper feed and the close all run on the worker thread.
         activity.showWait();
         String BDAddress = SharedPrefsUtil.getValue("print", activity, "MacAddress", "");
         PrintUtil mPrint = new PrintUtil(activity);
-        if (!mPrint.OpenPrinter(BDAddress)) {
-            activity.dismissWait();
-            return;
-        }
         new Thread() {
             public void run() {
+                if (!mPrint.OpenPrinter(BDAddress)) {
+                    activity.dismissWait();
+                    return;
+                }
                 Message msg = new Message();
                 long currentTime = System.currentTimeMillis();
                 long preTime = 0;
