@@ -99,9 +99,12 @@ public class FileUtil {
                 photoFile.delete();
             }
             FileOutputStream out = new FileOutputStream(photoFile);
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return photoFile.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
