@@ -20,6 +20,7 @@ import com.gardania.sellerwho.util.OkhttpHandleClient;
 import com.belteria.module.commons.utils.ExecutorsUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -84,18 +85,21 @@ public class VersionUtils {
         File newApkFile = null;
         if (FileUtil.isExternalStorageEnable()) {
             newApkFile = ApkUtil.removeApkFile(context);
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(path);
                 if (path.toUpperCase().startsWith("HTTPS")) {
                     SSLSocketFactory sslSocketFactory = OkhttpHandleClient.getSSLSocketFactory();
                     HttpsURLConnection.setDefaultSSLSocketFactory(sslSocketFactory);
                 }
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setConnectTimeout(5 * 1000);
                 conn.setReadTimeout(5 * 1000);
                 pd.setMax(conn.getContentLength());
-                InputStream is = conn.getInputStream();
-                FileOutputStream fos = new FileOutputStream(newApkFile);
+                is = conn.getInputStream();
+                fos = new FileOutputStream(newApkFile);
                 BufferedInputStream bis = new BufferedInputStream(is);
                 byte[] buffer = new byte[1024];
                 int len;
@@ -126,9 +130,25 @@ public class VersionUtils {
                 Message msg = updateHandler.obtainMessage();
                 msg.what = 3;
                 updateHandler.sendMessage(msg);
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
