@@ -362,8 +362,10 @@ public class HomeAndOrderListTest {
         scan(search, R.id.et_code, "XX404");
         AppDriver.waitFor("the empty hint", () -> shown(search, R.id.hint_old));
 
+        // typed, then the search button
         AppDriver.pause(600);
-        scan(search, R.id.et_code, "DN0001");
+        AppDriver.type(search, R.id.et_code, "DN0001");
+        AppDriver.click(search, R.id.dosearch);
         waitForRows(search.findViewById(R.id.order_list), Arrays.asList("WI0004"));
         AppDriver.pause(600);
         AppDriver.clickRow(search, R.id.order_list, 0);

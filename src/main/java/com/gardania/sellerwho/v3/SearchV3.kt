@@ -205,6 +205,7 @@ class SearchV3 : SmqActivityV2() {
     }
 
     fun dosearchs(v: View?) {
+        searchBarcode = et_code?.text?.toString()
         scanSubmit()
     }
 
