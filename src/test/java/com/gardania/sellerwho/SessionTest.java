@@ -183,6 +183,8 @@ public class SessionTest {
         AppDriver.click(home, R.id.image_back);
         AppDriver.clickInPopup(R.id.ll_navigation_menu_pop_name);
         AppDriver.clickInDialog(DialogInterface.BUTTON_POSITIVE);
+        // Login opens a second after the logout request
+        AppDriver.idleFor(1000);
         AppDriver.next(home, Login.class);
     }
 

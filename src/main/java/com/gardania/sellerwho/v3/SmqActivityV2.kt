@@ -458,14 +458,11 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
             // the response.
             this.requestTask(3145735,command, TaskResponse::class.java)
 
-            try {
-                Thread.sleep(1000)
+            window.decorView.postDelayed({
                 val intent = Intent(this, Login::class.java)
                 this.startActivity(intent)
                 this.finish()
-            } catch (e: InterruptedException) {
-                throw RuntimeException(e)
-            }
+            }, 1000)
 
 
         }
