@@ -112,11 +112,15 @@ class OrderListAdapterV3(menuList: List<OrderListDetail>?) : BaseAdapter() {
             if (holder?.order_status_data != null) {
                 holder.order_status_data?.text = orderListDetail.status
             }
+        } else {
+            holder?.order_status_data?.text = ""
         }
         if (orderListDetail.inspectionStatusRes != -1) {
             if (holder?.inspect_status_data != null) {
                 holder.inspect_status_data?.text = orderListDetail.inspectionStatus
             }
+        } else {
+            holder?.inspect_status_data?.text = ""
         }
         return convertView
     }
