@@ -15,6 +15,7 @@ abstract class LogDatabase: RoomDatabase() {
 	abstract fun logDao(): LogDao
 
 	companion object {
+		@Volatile
 		private var sInstance: LogDatabase? = null
 		const val DATABASE_NAME = "log.db"
 		@JvmField
@@ -60,6 +61,8 @@ abstract class LogDatabase: RoomDatabase() {
 			// database file in place.
 			if (needDeleteDb){
 				file1.delete()
+				File(file, "$DATABASE_NAME-wal").delete()
+				File(file, "$DATABASE_NAME-shm").delete()
 			}
 			// The absolute path stores the file in the FileUtil storage directory rather than
 			// Room's default location.
