@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.HomePage
@@ -195,6 +196,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
             startActivity(Intent(this, DeductionBeginTaskV3::class.java))
         }
         mBinding?.orderList?.setOnItemClickListener { _, _, position, _ ->
+            if (position >= (taskData?.page?.content?.size ?: 0)) return@setOnItemClickListener
             taskInfo?.taskStepNo = "deduction.orderDetail.v3"
             val inspectionCommand = InspectionCommandV3()
             var content: List<DeductOrderListDetail>? = taskData?.page?.content
@@ -299,6 +301,11 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
     }
 
     private fun changeBtnBackgroud(id: Int) {
+        for (tabId in intArrayOf(R.id.bt_search_all, R.id.bt_search_ready, R.id.bt_search_ing, R.id.bt_search_complement)) {
+            val tab = findViewById<TextView>(tabId)
+            tab.background = null
+            tab.setTextColor(ContextCompat.getColor(this, R.color.text_main))
+        }
         val bt = this.findViewById<View>(id) as TextView
         bt.setBackgroundResource(R.drawable.button_shape)
         // The literal is a Long, so toInt gives the opaque white ARGB value.
