@@ -37,7 +37,7 @@ class ServiceTemplate(url: String) {
 
         Log.i(TAG, "param=$param")
 
-        // Null when a ServiceException was caught in execute; IO failures arrive here as
+        // A ServiceException from execute propagates to the caller; IO failures arrive here as
         // RuntimeException.
         val responseContent = post(url, param)
 
@@ -145,6 +145,7 @@ class ServiceTemplate(url: String) {
             result = executeInternal(executor, uri, data)
         } catch (e: ServiceException) {
             e.printStackTrace()
+            throw e
         }
 
         return result
