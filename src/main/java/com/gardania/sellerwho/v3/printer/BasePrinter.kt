@@ -45,7 +45,7 @@ class BasePrinter {
                     // 5000 ms bounds only connecting to the label host.
                     conn.connectTimeout = 5000
                     val inputStream = conn.getInputStream()
-                    val bmpDraw = BitmapDrawable(inputStream)
+                    val bmpDraw = inputStream.use { BitmapDrawable(it) }
                     val bmp: Bitmap = bmpDraw.bitmap
                     //打印
                     zpSDK.Draw_Page_Bitmap_(bmp, 1)
@@ -53,6 +53,7 @@ class BasePrinter {
                 zpSDK.disconnect()
                 activity.runOnUiThread { ToastUtil.showCenter(activity, activity.getString(R.string.print_success)) }
             } catch (e: Exception) {
+                zpSDK.disconnect()
                 ToastUtil.showCenter(activity, activity.getString(R.string.print_failure))
                 e.printStackTrace()
             }
