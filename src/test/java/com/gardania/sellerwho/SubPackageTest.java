@@ -400,6 +400,17 @@ public class SubPackageTest {
     }
 
     /** The photo command the stand-in received last: its addresses, each read back from the WebDAV store. */
+    /** Requests sent after the photo command, once the answers have settled. */
+    private static int handInsAfterThePhotos(String action) {
+        AppDriver.pause(1000);
+        List<JSONObject> sent = AppDriver.server().requests(action);
+        int photoCommand = 0;
+        for (int i = 0; i < sent.size(); i++) {
+            photoCommand = sent.get(i).getString("ketTable") != null ? i : photoCommand;
+        }
+        return sent.size() - photoCommand - 1;
+    }
+
     private static List<String> reportedPhotos(String action) {
         JSONObject command = null;
         for (JSONObject sent : AppDriver.server().requests(action)) {
@@ -432,6 +443,7 @@ public class SubPackageTest {
         click(photos, R.id.bottom_center);
         next(photos, InspectionPackageEditSize.class);
         assertEquals(1, reportedPhotos("csi.scan.scanOperation").size());
+        assertEquals(1, handInsAfterThePhotos("csi.scan.scanOperation"));
     }
 
     @Test
@@ -501,6 +513,7 @@ public class SubPackageTest {
         click(photos, R.id.bottom_center);
         next(photos, InspectionPackageEditSizeV3.class);
         assertEquals(1, reportedPhotos("csi.scan.scanTaskOperation").size());
+        assertEquals(1, handInsAfterThePhotos("csi.scan.scanTaskOperation"));
     }
 
     /** The device's media store, answering the album's query with the pictures on the device. */

@@ -38,6 +38,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
     private var photoUri: Uri? = null
     private var resultMap: ResultMap? = null
     var normolPicUploaded = true
+    private var photoUrlsSent = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.subpackage_take_picture)
@@ -168,10 +169,12 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
             // are done, any picture still held by Bimp is treated as a failed upload, and the user
             // is asked to resubmit instead of submitting.
             3145729 -> if (normolPicUploaded) {
+                val afterPhotos = photoUrlsSent
+                photoUrlsSent = false
                 if (Bimp.getCount() > 0) {
                     dismissWait()
                     setHintMsg(R.string.resubmit_photo)
-                } else {
+                } else if (afterPhotos) {
                     // Sent as soon as the answer is in, not by a second tap, so the request
                     // guard's half second must not drop it.
                     baseViewModel.preTime = 0
@@ -185,6 +188,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
     }
 
     private fun submit() {
+        photoUrlsSent = false
         val operationData = InspectionCommandV3()
         operationData.operationType = "SELF_INSPECTION"
         // Set before the command is built so that the command carries this step.
@@ -217,6 +221,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
             val task = taskInfo.buildPhotoCommand(this,
                     "self_inspection_sub_package_upload_pics", wayBillNo, null,
                     urlList)
+            photoUrlsSent = true
             requestTask(3145729, task, TaskResponse::class.java)
         } else if (normolPicUploaded) {
             dismissWait()
