@@ -203,6 +203,7 @@ public class SessionTest {
                 && ((android.widget.TextView) AppDriver.shownDialog().findViewById(R.id.title_text_view)).getText()
                         .toString().equals(home.getString(R.string.check_version_neeed_update)));
         AppDriver.clickInDialog(R.id.dialog_ok);
+        AppDriver.idleFor(1000);
         AppDriver.next(home, Login.class);
     }
 

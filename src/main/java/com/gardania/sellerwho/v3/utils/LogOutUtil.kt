@@ -3,6 +3,8 @@ package com.gardania.sellerwho.v3.utils
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.Login
 import com.gardania.sellerwho.dialog.ConfirmDialog
@@ -38,15 +40,12 @@ class LogOutUtil(val context: Activity, val baseViewModel: BaseViewModel, val mC
                 baseViewModel.requestTask(3145735, command, TaskResponse::class.java)
 
                 // Waits one second after sending the request, then opens Login and finishes this
-                // activity so Back cannot return to it. If the sleep is interrupted, neither step
-                // runs.
-                try {
-                    Thread.sleep(1000)
+                // activity so Back cannot return to it. Neither step runs before the delay has
+                // passed.
+                Handler(Looper.getMainLooper()).postDelayed({
                     context.startActivity(Intent(context, Login::class.java))
                     context.finish()
-                } catch (e: InterruptedException) {
-                    e.printStackTrace()
-                }
+                }, 1000)
             }
         }).setTitleText(context.getString(R.string.login_notice))
                 .setRightText(context.getString(R.string.confirm))
