@@ -58,7 +58,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class CommonUtils {
@@ -203,7 +205,7 @@ public class CommonUtils {
 
     public static void setValue(EditText edittext, Double value) {
         if (value != null && value > 0) {
-            DecimalFormat df = new DecimalFormat("###0.0###");
+            DecimalFormat df = new DecimalFormat("###0.0###", DecimalFormatSymbols.getInstance(Locale.US));
             edittext.setText(df.format(value) + "");
         } else {
             edittext.setText("");

@@ -77,7 +77,7 @@ object NumberUtil {
 
     @JvmStatic
     fun doubleScale(res: Double, bitW: Int): Double {
-        val f = java.lang.String.format("%." + bitW + "f", res)
+        val f = java.lang.String.format(java.util.Locale.US, "%." + bitW + "f", res)
         return tryParseDouble(f)
     }
 
