@@ -113,7 +113,7 @@ object LogDatabaseUtilV2 {
             this.taskStep = oldLogDataModel.taskStep
         }
         // otherMsg is concatenated, newest first. Example: "a" and then "b" give "ba".
-        otherMsg += oldLogDataModel.otherMsg
+        otherMsg = if (oldLogDataModel.otherMsg == null) otherMsg else (otherMsg ?: "") + oldLogDataModel.otherMsg
     }
 
     private fun setLogDataModelTime(logDataModel: LogDataModel) {
@@ -165,7 +165,7 @@ object LogDatabaseUtilV2 {
         copyLogDataModel: LogDataModel
     ) {
         setLogDataModelTime(copyLogDataModel)
-        allLogList.add(copyLogDataModel)
+        synchronized(this) { allLogList.add(copyLogDataModel) }
         // The callback gets the same instance that was stored in allLogList, and runs while the
         // traceMap lock is held.
         callback?.invoke(copyLogDataModel)
@@ -213,7 +213,7 @@ object LogDatabaseUtilV2 {
             taskData = newLog
         )
         // This adds no size check, so these entries reach the database only at the next flush.
-        allLogList.add(logDataModel)
+        synchronized(this) { allLogList.add(logDataModel) }
     }
 
 
@@ -221,20 +221,21 @@ object LogDatabaseUtilV2 {
      * 保存所有的日志到本地
      */
     @JvmStatic
-    @Synchronized
     fun insertAllTraceLog() {
-        if (allLogList.isEmpty()) {
-            return
+        // The list is taken under the object's lock, the one the adders hold, and written after.
+        val tmpList = synchronized(this) {
+            if (allLogList.isEmpty()) {
+                return
+            }
+            // Zero-padded "yyyy-MM-dd HH:mm:ss" strings sort in chronological order. sortBy is
+            // stable, so entries from the same second keep their insertion order.
+            allLogList.sortBy { it.time }
+            // The copy is needed because insertLog may iterate the list later on the executor,
+            // after the clear.
+            ArrayList(allLogList).also { allLogList.clear() }
         }
-        // Zero-padded "yyyy-MM-dd HH:mm:ss" strings sort in chronological order. sortBy is stable,
-        // so entries from the same second keep their insertion order.
-        allLogList.sortBy { it.time }
         val mContext = CommonApplication.mApp.applicationContext
-        // The copy is needed because insertLog may iterate the list later on the executor, after
-        // the clear below.
-        val tmpList = ArrayList(allLogList)
         insertLog(mContext, tmpList)
-        allLogList.clear()
     }
 
     @Synchronized
