@@ -33,7 +33,7 @@ object LogModelUtil {
     }
 
     fun initErrorMsg(taskData: String?, model: LogDataModel) {
-        val dataCode = JSONObject.parseObject(taskData)
+        val dataCode = JSONObject.parseObject(taskData) ?: return
         // msg is set only when code is "0", and becomes empty if msg is absent. Otherwise msg is
         // left unchanged.
         if (dataCode.containsKey("code") && "0" == dataCode.getString("code")) {
