@@ -173,6 +173,7 @@ class PackagePendingListWidget @JvmOverloads constructor(
      * 1) and (2, null) give (5, 1). Returns null with no adapter or no rows.
      */
     fun getCheckListCount() : Pair<Int, Int>? {
+        mSelectSerno.clear()
         if (!mFormAdapter?.data.isNullOrEmpty()) {
             var emtCount = 0
             var actCount = 0
