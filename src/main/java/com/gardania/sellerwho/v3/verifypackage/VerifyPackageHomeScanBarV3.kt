@@ -184,7 +184,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
     private fun refreshPackageList(taskInfoTemp: ResultMap?) {
         val orderList = taskInfoTemp?.checkOrderList
 
-        ViewUtil.setINVisible(mBinding.tvHintEmpty, orderList == null || orderList.isEmpty())
+        ViewUtil.setINVisible(mBinding.tvHintEmpty, (orderList == null || orderList.isEmpty()) && mCurrentPageIndex == 1)
 
         // Fewer rows than the page size marks the last page. For example, 7 rows sets isEnd, while
         // exactly 10 leaves it false and allows one more request, which may come back empty.
@@ -371,9 +371,9 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
 
         val taskInfoTemp: ResultMap? = (baseResponseModel as? TaskResponse)?.data?.resultMap
 
-        // Responses are routed by mRequestType, not by postType, so each request method sets it
-        // before calling requestTask.
-        if (mRequestType == REQUEST_TYPE_LIST) {
+        // List responses are recognised by postType; other responses are routed by mRequestType,
+        // so each request method sets it before calling requestTask.
+        if (postType == 1048596) {
             //初始化 关闭等待界面
             if (isInit) dismissWait()
             mBinding.formWidget.setLoading(false)
@@ -408,7 +408,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
     }
 
     override fun onFailure(postType: Int, baseResponseModel: BaseResponseModel?) {
-        if (mRequestType == REQUEST_TYPE_LIST) {
+        if (postType == 1048596) {
             dismissWait()
             mBinding.formWidget.setLoading(false)
             mBinding.formWidget.setRefreshing(false)
