@@ -231,7 +231,7 @@ public class ListGridViewUtil {
         size.setPadding(0, item.getTopBottomPadding(), 0, item.getTopBottomPadding());
         size.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.textPXSize);
         // The underline is drawn by the paint, so it spans the whole text.
-        size.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        size.getPaint().setFlags(size.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // There is no header branch: the model's header colour is not read for underline cells.
         size.setTextColor(item.getTextColorValue());
         if (TextUtils.isEmpty(item.text)) {
