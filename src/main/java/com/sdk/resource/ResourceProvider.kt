@@ -86,6 +86,7 @@ object ResourceProvider {
                     return true
                 }
             } catch (e: IOException) {
+                e.printStackTrace()
             }
 
         } else {
@@ -94,6 +95,7 @@ object ResourceProvider {
                     return true
                 }
             } catch (e: IOException) {
+                e.printStackTrace()
             }
 
         }
