@@ -59,7 +59,7 @@ object StepGStringToExcel {
                     val index = data.indexOf(splitContent)
                     // The index was taken before removing the separator, so it now points at the
                     // value: `<string name="ok">OK</string>` gives key "ok", value "OK".
-                    data = data.replace("\">", "")
+                    data = data.replaceFirst("\">", "")
                     var key = data.substring(0, index)
                     var value = data.substring(index)
                     key = key.trim()
