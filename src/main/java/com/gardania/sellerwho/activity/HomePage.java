@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.model.LoginModel;
 import com.gardania.sellerwho.adapter.HomePageListAdapter;
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * Home screen offering a two-entry menu, a scan field and an order list. The list click handler
- * and later scans reuse taskInfo from the last 1048594 response.
+ * and later scans reuse taskInfo from the last Constant.Type_ORDERLIST response.
  */
 public class HomePage extends SmqActivity {
     private EditText home_et_code;
@@ -98,11 +99,11 @@ public class HomePage extends SmqActivity {
 
                     // 3.0版本的订单走另一个请求
                     if (position < size && "3.0".equals(orderListDetails.get(position).getVersion())) {
-                        httpUtils.requestTask(3145730, command, TaskInfoMsg.class);
+                        httpUtils.requestTask(Constant.TYPE_ADD_TASK_INFO, command, TaskInfoMsg.class);
                         return;
                     }
                 }
-                httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+                httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
         List<String> menuList = new ArrayList<>();
@@ -146,7 +147,7 @@ public class HomePage extends SmqActivity {
                 return;
             }
                 switch (postType) {
-                    case 1048594: //输入的时候自动提交
+                    case Constant.Type_ORDERLIST: //输入的时候自动提交
                         dismissWait();
 
                         // Cleared so the next scan does not append to the previous code.
@@ -181,11 +182,11 @@ public class HomePage extends SmqActivity {
                             home_et_code.setHint(R.string.scan_pacakge_hint);
                         }
                         break;
-                    case 3145730:
+                    case Constant.TYPE_ADD_TASK_INFO:
                         VoiceUtils.showVoiceCorrect(HomePage.this);
                         scanOperateResponse(info);
                         break;
-                    case 3145735:
+                    case Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT:
                         // Logout ends on the login page. onFailure does the same for this type, so
                         // either outcome leaves this screen.
                         startActivity(new Intent(HomePage.this, Login.class));
@@ -224,7 +225,7 @@ public class HomePage extends SmqActivity {
         SharedPrefsUtil.putValue("OperateType",HomePage.this,"operateType","SELF_INSPECTION");
         // 3.发送网络请求
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        httpUtils.requestTask(1048594, command, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.Type_ORDERLIST, command, TaskInfoMsg.class);
     }
 
     /**
@@ -252,7 +253,7 @@ public class HomePage extends SmqActivity {
 
         // 3.发送网络请求
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inspectionCommand);
-        httpUtils.requestTask(1048581, command, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.TYPE_GET_ORDERLIST, command, TaskInfoMsg.class);
     }
     private void getDeductionInfo() {
         // 1.组装并配置好TaskInfoCommand和TaskInfoMsg的实例
@@ -263,12 +264,12 @@ public class HomePage extends SmqActivity {
 
         // 3.发送网络请求
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inspectionCommand);
-        httpUtils.requestTask(1048584, command, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.TYPE_GET_DEDUCT_ORDERLIST, command, TaskInfoMsg.class);
     }
     @Override
     public void onBack(View v) {
         // While scan results or the empty hint are shown, Back only restores the menu and sends
-        // nothing. From the menu it sends the 3145735 logout request with the device id.
+        // nothing. From the menu it sends the Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT logout request with the device id.
         if(isBack!=null&&isBack){
             homepage_list.setVisibility(View.VISIBLE);
             isBack = false;
@@ -286,7 +287,7 @@ public class HomePage extends SmqActivity {
 
             // 3.发送网络请求
             Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inspectionCommand);
-            httpUtils.requestTask(3145735, command, TaskInfoMsg.class);
+            httpUtils.requestTask(Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT, command, TaskInfoMsg.class);
         }
 
 
@@ -294,7 +295,7 @@ public class HomePage extends SmqActivity {
     @Override
     public void onFailure(int postType, BaseResponseModel info) {
         // A failed logout still goes to the login page.
-        if (postType == 3145735) {
+        if (postType == Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT) {
             startActivity(new Intent(HomePage.this, Login.class));
             finish();
         } else {

@@ -302,7 +302,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 		tokenCommand.setUserName(userName);
 		tokenCommand.setUniqueId(DataService.getUniqueOrCache());
 		showWait();
-		httpUtils.requestTask(1048578, tokenCommand,
+		httpUtils.requestTask(Constant.TYPE_GET_TOKEN, tokenCommand,
                 TaskInfoMsg.class);
 	}
 
@@ -330,7 +330,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 	public void onSuccess(final int postType, final BaseResponseModel baseResponseModel) {
 		try{
 			switch (postType) {
-				case 1048578:
+				case Constant.TYPE_GET_TOKEN:
 					TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
 					SharedPrefsUtil.putValue("token_msg", Login.this,
 							"token", taskInfoMsg.getData().getToken());
@@ -340,7 +340,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 
 					getUserInfo();
 					break;
-				case 1048579:
+				case Constant.TYPE_GET_USERINFO:
 					LogcatHelper.getInstance(Login.this).start();
 					LoginBaseUserInfoMsg uerMsg = (LoginBaseUserInfoMsg) baseResponseModel;
 					//仓库编码
@@ -352,12 +352,12 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 					getConfigInfo();
 
 					break;
-				case 1048581:
-				case 3145731:
+				case Constant.TYPE_GET_ORDERLIST:
+				case Constant.TYPE_QUERY_USER_TASK_INFO:
 					VoiceUtils.showVoiceCorrect(this);
 					scanOperateResponse(baseResponseModel);
 					break;
-				case 1048580:
+				case Constant.TYPE_GET_CONFIG:
 					if(null!=baseResponseModel){
 						VersionUtils version = new VersionUtils();
 						ConfigModel configModel = (ConfigModel) baseResponseModel;
@@ -385,19 +385,19 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 					}
 					break;
 
-				case 1048609:
+				case Constant.TYPE_LOGIN_CSI:
 					checkNeedLogout(baseResponseModel);
 					break;
 
-				case 3145735:
+				case Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT:
 					getToken();
 					break;
 
-				case 3145736:
+				case Constant.TYPE_CSI_USER_LOGIN_LGOUT_CONFIRM_LOGIN:
 					checkLogin();
 					break;
 
-				case 1048595:
+				case Constant.Type_LOGIN_CHECK:
 					UploadScreenShotUtil.Callback loginCallback = new UploadScreenShotUtil.Callback() {
 							@Override
 							public void callback() {
@@ -438,7 +438,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 									}
 
 									Command commandZ = CommandUtils.buildTaskInfoCommand(ti, Login.this, inspectionCommand);
-									httpUtils.requestTask(3145731, commandZ,
+									httpUtils.requestTask(Constant.TYPE_QUERY_USER_TASK_INFO, commandZ,
 											TaskResponse.class);
 								}
 
@@ -462,7 +462,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 	@Override
 	public void getLastStep(int postType) {
 		switch (postType) {
-			case 1048595:
+			case Constant.Type_LOGIN_CHECK:
 				checkLogin();
 				break;
 			default:
@@ -480,7 +480,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 		command.setUniqueId(DataService.getUniqueOrCache());
 		command.setDeviceUniqueId(DataService.getDeviceService().getUniqueId());
 		showWait();
-		httpUtils.requestTask(1048609, command,
+		httpUtils.requestTask(Constant.TYPE_LOGIN_CSI, command,
                 TaskInfoMsg.class);
 	}
 
@@ -491,7 +491,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 		command.setUserName(userName);
 		command.setUniqueId(DataService.getUniqueOrCache());
 		showWait();
-		httpUtils.requestTask(1048595, command,
+		httpUtils.requestTask(Constant.Type_LOGIN_CHECK, command,
 				TaskInfoMsg.class);
 	}
 
@@ -516,7 +516,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 				command.setUniqueId(DataService.getUniqueOrCache());
 				command.setDeviceUniqueId(DataService.getDeviceService().getUniqueId());
 				showWait();
-				httpUtils.requestTask(3145736, command,
+				httpUtils.requestTask(Constant.TYPE_CSI_USER_LOGIN_LGOUT_CONFIRM_LOGIN, command,
 						TaskInfoMsg.class);
 			}
 		}, new Callback() {
@@ -540,7 +540,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 		command.setPassWord(passWord);
 		command.setUniqueId(DataService.getUniqueOrCache());
 		showWait();
-		httpUtils.requestTask(1048579, command,
+		httpUtils.requestTask(Constant.TYPE_GET_USERINFO, command,
                 LoginBaseUserInfoMsg.class);
 	}
 
@@ -553,7 +553,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 		}
 		command.setWarehouseId("CN.SELLER.WHO");
 		command.setUniqueId(DataService.getUniqueOrCache());
-		httpUtils.requestTask(1048580, command,
+		httpUtils.requestTask(Constant.TYPE_GET_CONFIG, command,
                 ConfigModel.class);
 	}
 

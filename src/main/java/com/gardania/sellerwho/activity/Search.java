@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.adapter.DeductOrderListAdapter;
 import com.gardania.sellerwho.adapter.OrderListAdapter;
@@ -90,11 +91,11 @@ public class Search extends SmqActivity {
                 Command scanCommand = CommandUtils
                         .buildTaskInfoCommand(taskInfo, Search.this, command);
 
-                // A row takes the 0x300002 request only when its row in getPages() says version
+                // A row takes the Constant.TYPE_ADD_TASK_INFO request only when its row in getPages() says version
                 // "3.0". Deduction results fill getPage(), so when getPages() is null every row
                 // falls back to 0x100001. The position < size check keeps a stale list position
                 // from indexing past the content.
-                int version2 = 0x300002;
+                int version2 = Constant.TYPE_ADD_TASK_INFO;
                 int requesType = 0;
                 if (taskInfo != null && taskInfo.getPages() != null
                         && taskInfo.getPages().getContent() != null) {
@@ -105,9 +106,9 @@ public class Search extends SmqActivity {
                     }
                 }
                 if (requesType == version2)
-                    httpUtils.requestTask(0x300002, scanCommand, TaskInfoMsg.class);
+                    httpUtils.requestTask(Constant.TYPE_ADD_TASK_INFO, scanCommand, TaskInfoMsg.class);
                 else {
-                    httpUtils.requestTask(0x100001, scanCommand, TaskInfoMsg.class);
+                    httpUtils.requestTask(Constant.TYPE_SCANOPERATE, scanCommand, TaskInfoMsg.class);
                 }
             }
 
@@ -146,11 +147,11 @@ public class Search extends SmqActivity {
     @Override
     public void onSuccess(int requesType, BaseResponseModel model) {
         try {
-            // 0x100005 answers an inspection search, 0x100008 a deduction search, and 0x300002 a
+            // Constant.TYPE_GET_ORDERLIST answers an inspection search, Constant.TYPE_GET_DEDUCT_ORDERLIST a deduction search, and Constant.TYPE_ADD_TASK_INFO a
             // click on a version 3.0 row. Other codes go to the parent. Any exception while
             // handling is only printed, so the list keeps whatever state it had reached.
             switch (requesType) {
-                case 0x100005:// 入库单
+                case Constant.TYPE_GET_ORDERLIST:// 入库单
                     dismissWait();
                     et_code.setText("");
                     VoiceUtils.showVoiceCorrect(Search.this);
@@ -177,7 +178,7 @@ public class Search extends SmqActivity {
                     et_code.setHint(R.string.scan_pacakge_hint);
                     break;
 
-                case 0x100008:// 扣款单
+                case Constant.TYPE_GET_DEDUCT_ORDERLIST:// 扣款单
                     dismissWait();
                     et_code.setText("");
                     VoiceUtils.showVoiceCorrect(Search.this);
@@ -197,7 +198,7 @@ public class Search extends SmqActivity {
                     }
                     et_code.setHint(R.string.scan_pacakge_hint);
                     break;
-                case 0x300002:
+                case Constant.TYPE_ADD_TASK_INFO:
                     VoiceUtils.showVoiceCorrect(Search.this);
                     scanOperateResponse(model);
                     break;
@@ -226,10 +227,10 @@ public class Search extends SmqActivity {
                 .buildTaskInfoCommand(taskInfo, Search.this,
                         scanCommand);
         if (INSPECTIONORDER.equals(value)) {
-            httpUtils.requestTask(0x100005, command,
+            httpUtils.requestTask(Constant.TYPE_GET_ORDERLIST, command,
                     TaskInfoMsg.class);
         } else {
-            httpUtils.requestTask(0x100008, command,
+            httpUtils.requestTask(Constant.TYPE_GET_DEDUCT_ORDERLIST, command,
                     TaskInfoMsg.class);
         }
     }

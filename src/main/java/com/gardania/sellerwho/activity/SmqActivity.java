@@ -181,14 +181,14 @@ public class SmqActivity extends AppCompatActivity implements HttpBackListener, 
 			return;
 		}
 		switch (postType) {
-			case 1048577:
-			case 1048581:
-			case 1048582:
-			case 1048583:
-			case 1048584:
-			case 3145729:
-			case 3145730:
-			case 3145731:
+			case Constant.TYPE_SCANOPERATE:
+			case Constant.TYPE_GET_ORDERLIST:
+			case Constant.TYPE_RETURN:
+			case Constant.TYPE_GET_LAST_STEP:
+			case Constant.TYPE_GET_DEDUCT_ORDERLIST:
+			case Constant.V3_SERVICE_SCAN_TASK_OPERATION:
+			case Constant.TYPE_ADD_TASK_INFO:
+			case Constant.TYPE_QUERY_USER_TASK_INFO:
 				VoiceUtils.showVoiceCorrect(this);
 				scanOperateResponse(baseResponseModel);
 				break;
@@ -310,7 +310,7 @@ public class SmqActivity extends AppCompatActivity implements HttpBackListener, 
 			inspectionCommand.setOperationType(taskInfo.getOperationType());
 		}
 		Command command = CommandUtils.buildTaskInfoCommand(taskInfo, context, inspectionCommand);
-		requestTask(1048582, command, TaskInfoMsg.class);
+		requestTask(Constant.TYPE_RETURN, command, TaskInfoMsg.class);
 	}
 
 	/**
@@ -321,7 +321,7 @@ public class SmqActivity extends AppCompatActivity implements HttpBackListener, 
 		command.setCustomerCode(SharedPrefsUtil.getValue("warehouseCode", this, "userCode", ""));
 		command.setUserName(SharedPrefsUtil.getValue("login", this, "User", ""));
 		command.setWarehouseId(AppConfig.WHEARHOUSE_ID);
-		requestTask(1048583, command, TaskInfoMsg.class);
+		requestTask(Constant.TYPE_GET_LAST_STEP, command, TaskInfoMsg.class);
 	}
 
 	@Override

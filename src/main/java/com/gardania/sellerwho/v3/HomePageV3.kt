@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.Login
 import com.gardania.sellerwho.databinding.HomepageBinding
@@ -51,7 +52,7 @@ class HomePageV3 : SmqActivityV2() {
             buildTaskInfo(position, command)
             showWait()
             val requestCommandData = taskInfo.buildTaskInfoCommand(this, command)
-            requestTask(1048577,requestCommandData,  TaskResponse::class.java)
+            requestTask(Constant.TYPE_SCANOPERATE,requestCommandData,  TaskResponse::class.java)
         }
 
         val mTitleList = ArrayList<String>()
@@ -101,7 +102,7 @@ class HomePageV3 : SmqActivityV2() {
     }
 
     /**
-     * Only the order-click (1048577) and scan (1048594) replies are handled here; other request
+     * Only the order-click (Constant.TYPE_SCANOPERATE) and scan (Constant.Type_ORDERLIST) replies are handled here; other request
      * codes get only the base handling. Any exception, including a null model hitting the !!, is
      * printed and swallowed, leaving the screen as it was.
      */
@@ -109,12 +110,12 @@ class HomePageV3 : SmqActivityV2() {
         try {
             super.onSuccess(postType, baseResponseModel)
             when (postType) {
-                1048577 -> {
+                Constant.TYPE_SCANOPERATE -> {
                     VoiceUtils.showVoiceCorrect(this)
                     scanOperateResponse(baseResponseModel!!)
                 }
 
-                1048594 -> {
+                Constant.Type_ORDERLIST -> {
                     dismissWait()
                     // The input is cleared before the result is shown so the next scan starts from
                     // an empty field.
@@ -165,7 +166,7 @@ class HomePageV3 : SmqActivityV2() {
 
     /**
      * Fields are filled on the command before buildTaskInfoCommand reads it. taskInfo is null
-     * until a 1048594 reply has arrived, so the first scan builds from null.
+     * until a Constant.Type_ORDERLIST reply has arrived, so the first scan builds from null.
      */
     private fun scanSubmit(barcodeValue: String) {
         val command = InspectionCommandV3()
@@ -180,7 +181,7 @@ class HomePageV3 : SmqActivityV2() {
             "SELF_INSPECTION"
         )
         val requestCommandData = taskInfo.buildTaskInfoCommand(this, command)
-        requestTask(1048594,requestCommandData,  TaskResponse::class.java)
+        requestTask(Constant.Type_ORDERLIST,requestCommandData,  TaskResponse::class.java)
     }
 
     /**
@@ -201,14 +202,14 @@ class HomePageV3 : SmqActivityV2() {
         val command = InspectionCommandV3()
         showWait()
         val requestCommandData = task.buildTaskInfoCommand(this, command)
-        requestTask(1048581,requestCommandData,  TaskResponse::class.java)
+        requestTask(Constant.TYPE_GET_ORDERLIST,requestCommandData,  TaskResponse::class.java)
     }
     private fun getDeductionInfos() {
         val task = TaskInfoV3()
         val command = InspectionCommandV3()
         showWait()
         val requestCommandData = task.buildTaskInfoCommand(this, command)
-        requestTask(1048584,requestCommandData,  TaskResponse::class.java)
+        requestTask(Constant.TYPE_GET_DEDUCT_ORDERLIST,requestCommandData,  TaskResponse::class.java)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.SearchBinding
 import com.gardania.sellerwho.model.task.BaseResponseModel
@@ -88,7 +89,7 @@ class SearchV3 : SmqActivityV2() {
             val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
             // request type for the order detail, handled in onSuccess
             requestTask(
-                1048577,
+                Constant.TYPE_SCANOPERATE,
                 command,
                 TaskResponse::class.java
             )
@@ -128,8 +129,8 @@ class SearchV3 : SmqActivityV2() {
     }
 
     /**
-     * postType matches the code passed to requestTask: 1048577 is the order detail, 1048581 the
-     * inbound list and 1048584 the deduction list. Any exception is printed and swallowed, so the
+     * postType matches the code passed to requestTask: Constant.TYPE_SCANOPERATE is the order detail, Constant.TYPE_GET_ORDERLIST the
+     * inbound list and Constant.TYPE_GET_DEDUCT_ORDERLIST the deduction list. Any exception is printed and swallowed, so the
      * screen stays as it was.
      */
     override fun onSuccess(postType: Int, baseResponseModel: BaseResponseModel?) {
@@ -140,12 +141,12 @@ class SearchV3 : SmqActivityV2() {
                 return
             }
             when (postType) {
-                1048577 -> {
+                Constant.TYPE_SCANOPERATE -> {
                     VoiceUtils.showVoiceCorrect(this@SearchV3)
                     scanOperateResponse(baseResponseModel)
                 }
                 // inspection order list
-                1048581 -> {
+                Constant.TYPE_GET_ORDERLIST -> {
                     dismissWait()
                     et_code!!.setText("")
                     VoiceUtils.showVoiceCorrect(this)
@@ -169,7 +170,7 @@ class SearchV3 : SmqActivityV2() {
                     et_code?.setHint(R.string.scan_pacakge_hint)
                 }
                 // deduction order list
-                1048584 -> {
+                Constant.TYPE_GET_DEDUCT_ORDERLIST -> {
                     dismissWait()
                     et_code?.setText("")
                     VoiceUtils.showVoiceCorrect(this)
@@ -225,13 +226,13 @@ class SearchV3 : SmqActivityV2() {
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         if (INSPECTIONORDER == value) {
             requestTask(
-                1048581,
+                Constant.TYPE_GET_ORDERLIST,
                 command,
                 TaskResponse::class.java
             )
         } else {
             requestTask(
-                1048584,
+                Constant.TYPE_GET_DEDUCT_ORDERLIST,
                 command,
                 TaskResponse::class.java
             )

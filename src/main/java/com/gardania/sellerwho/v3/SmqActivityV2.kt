@@ -225,34 +225,34 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
         }
 
         // Every listed postType plays the success sound and goes through scanOperateResponse.
-        // 1048583 is what getLastStep posts and 3145729 is what doReturn posts. Other codes,
-        // including 3145735 from doLogout, get no handling here.
+        // Constant.TYPE_GET_LAST_STEP is what getLastStep posts and Constant.V3_SERVICE_SCAN_TASK_OPERATION is what doReturn posts. Other codes,
+        // including Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT from doLogout, get no handling here.
         when (postType) {
-            1048577 -> {
+            Constant.TYPE_SCANOPERATE -> {
                 VoiceUtils.showVoiceCorrect(this)
                 scanOperateResponse(baseResponseModel);
             }
-            1048581 -> {
-                VoiceUtils.showVoiceCorrect(this)
-                scanOperateResponse(baseResponseModel);
-            }
-
-            1048582 -> {
+            Constant.TYPE_GET_ORDERLIST -> {
                 VoiceUtils.showVoiceCorrect(this)
                 scanOperateResponse(baseResponseModel);
             }
 
-            1048583 ->{
+            Constant.TYPE_RETURN -> {
+                VoiceUtils.showVoiceCorrect(this)
+                scanOperateResponse(baseResponseModel);
+            }
+
+            Constant.TYPE_GET_LAST_STEP ->{
                 VoiceUtils.showVoiceCorrect(this)
                 scanOperateResponse(baseResponseModel)
             }
 
-            1048584 -> {
+            Constant.TYPE_GET_DEDUCT_ORDERLIST -> {
                 VoiceUtils.showVoiceCorrect(this)
                 scanOperateResponse(baseResponseModel)
             }
 
-            3145729 ->{
+            Constant.V3_SERVICE_SCAN_TASK_OPERATION ->{
                 VoiceUtils.showVoiceCorrect(this)
                 scanOperateResponse(baseResponseModel)
             }
@@ -422,7 +422,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
         // Unlike requestTask, the request here is sent even if showWait() returns false.
         showWait()
         val command = taskInfo.buildTaskInfoCommand(context, inspectionCommand)
-        baseViewModel.requestTask(3145729,command, TaskResponse::class.java)
+        baseViewModel.requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION,command, TaskResponse::class.java)
     }
 
     fun getLastStep(postType: Int) {
@@ -432,7 +432,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
         command.customerCode = userCode
         command.username = userName
         command.warehouseId = "CN.SELLER.WHO"
-        requestTask<Command, TaskResponse>(1048583,command, TaskResponse::class.java)
+        requestTask<Command, TaskResponse>(Constant.TYPE_GET_LAST_STEP,command, TaskResponse::class.java)
     }
 
     fun toHomePageV3() {
@@ -456,7 +456,7 @@ open class SmqActivityV2 : AppCompatActivity(), HttpBackListener, MenuListener {
             val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
             // After the logout request is posted, the Login screen opens one second later whatever
             // the response.
-            this.requestTask(3145735,command, TaskResponse::class.java)
+            this.requestTask(Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT,command, TaskResponse::class.java)
 
             window.decorView.postDelayed({
                 val intent = Intent(this, Login::class.java)

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.dialog.ConfirmDialog;
@@ -78,7 +79,7 @@ public class BatchGatherActivity extends SmqActivity implements View.OnClickList
             // model. Otherwise it throws ClassCastException.
             BatchCommand command = (BatchCommand) CommandUtils.buildTaskInfoCommand(taskInfo, this, model);
             showWait();
-            requestTask(1048577, command, TaskInfoMsg.class);
+            requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
         } else if (view == mTvFinish) {
             // 判断批次信息
             if (taskInfo.isVisibleBatchNo() && StringUtil.isNullOrEmpty(collectWinitBatchNo)) {
@@ -107,7 +108,7 @@ public class BatchGatherActivity extends SmqActivity implements View.OnClickList
                 model.setCollectType(taskInfo.getCollectType());
                 BatchCommand command = (BatchCommand) CommandUtils.buildTaskInfoCommand(taskInfo, this, model);
                 showWait();
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
 
         }
@@ -137,7 +138,7 @@ public class BatchGatherActivity extends SmqActivity implements View.OnClickList
                 BatchCommand command = (BatchCommand) CommandUtils.buildTaskInfoCommand(taskInfo, BatchGatherActivity.this, model);
                 model.setCollectType("O");
                 showWait();
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
 
             @Override
@@ -151,7 +152,7 @@ public class BatchGatherActivity extends SmqActivity implements View.OnClickList
                 BatchCommand command = (BatchCommand) CommandUtils.buildTaskInfoCommand(taskInfo, BatchGatherActivity.this, model);
                 model.setCollectType("P");
                 showWait();
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         })
                 .setTitleText(getString(R.string.login_notice))

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -49,7 +50,7 @@ public class BatchInfoActivity extends SmqActivity implements View.OnClickListen
             BatchCommand model = BatchCommand.buildBatchCommand(taskInfo);
             Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, model);
             showWait();
-            requestTask(1048577, command, TaskInfoMsg.class);
+            requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
         } else if (v == mTvSure) {
             if (TextUtils.isEmpty(taskInfo.getCollectType())) {
                 confirmDialog();
@@ -58,7 +59,7 @@ public class BatchInfoActivity extends SmqActivity implements View.OnClickListen
                 BatchCommand model = BatchCommand.buildBatchCommand(taskInfo);
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, model);
                 showWait();
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         }
     }
@@ -77,7 +78,7 @@ public class BatchInfoActivity extends SmqActivity implements View.OnClickListen
                 model.setCollectType("O");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, BatchInfoActivity.this, model);
                 showWait();
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
             @Override
             public void onLeftClick(Dialog dialog) {
@@ -87,7 +88,7 @@ public class BatchInfoActivity extends SmqActivity implements View.OnClickListen
                 model.setCollectType("P");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, BatchInfoActivity.this, model);
                 showWait();
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         }).setTitleText(getString(R.string.login_notice)).setHintString(hintMsg).setHintGravity(Gravity.LEFT)
                 .setLeftText(getString(R.string.multiple_batches))

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -66,7 +67,7 @@ public class DeductionBeginTask extends SmqActivity {
         scanCommand.setPackageSerno(serNo);
         taskInfo.setOperationStep("deduction.scanAdd");
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577,command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE,command, TaskInfoMsg.class);
     }
     @Override
     public void onBack(View v) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -73,7 +74,7 @@ public class DeductionComplement extends SmqActivity {
                 submitCommand.setWinitOrderNo(taskInfo.getWinitOrderNo());
             }
             Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, submitCommand);
-            requestTask(1048577,command, TaskInfoMsg.class);
+            requestTask(Constant.TYPE_SCANOPERATE,command, TaskInfoMsg.class);
         } else {
             setHintMsg(R.string.deduct_password_is_error);
         }

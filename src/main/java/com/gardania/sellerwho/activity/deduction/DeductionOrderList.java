@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.HomePage;
 import com.gardania.sellerwho.activity.Search;
@@ -175,8 +176,8 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 		super.onSuccess(postType, baseResponseModel);
 		try {
 			// Only the list query code used by getOrderList and queryOrderList is handled here;
-			// the detail request sent with 1048577 gets only the superclass handling.
-			if (postType == 1048584) {
+			// the detail request sent with Constant.TYPE_SCANOPERATE gets only the superclass handling.
+			if (postType == Constant.TYPE_GET_DEDUCT_ORDERLIST) {
 				et_order_no.setText("");
 				VoiceUtils.showVoiceCorrect(DeductionOrderList.this);
 				TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
@@ -286,7 +287,7 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 				}
 				
 				Command command= CommandUtils.buildTaskInfoCommand(taskInfo, DeductionOrderList.this, inspectionCommand);
-				requestTask(1048577, command, TaskInfoMsg.class);
+				requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
 			}
 		});
 		
@@ -403,7 +404,7 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 			inspectionCommand.setDeductionStatus(inspectionStatu);
 		} 
 		Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this,inspectionCommand);
-		requestTask(1048584, command, TaskInfoMsg.class);
+		requestTask(Constant.TYPE_GET_DEDUCT_ORDERLIST, command, TaskInfoMsg.class);
 	}
 	
 	
@@ -443,7 +444,7 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 			inspectionCommand.setDeductionStatus(inspectionStatus);
 		}
 		Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this,inspectionCommand);
-		requestTask(1048584, command, TaskInfoMsg.class);
+		requestTask(Constant.TYPE_GET_DEDUCT_ORDERLIST, command, TaskInfoMsg.class);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -124,9 +125,9 @@ public class DeductionScanPackage extends SmqActivity {
         }
 
         Command mCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, command1);
-        // Refresh, package list, scan and cancel all use request type 1048577 and expect a
+        // Refresh, package list, scan and cancel all use request type Constant.TYPE_SCANOPERATE and expect a
         // TaskInfoMsg reply.
-        requestTask(1048577, mCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, mCommand, TaskInfoMsg.class);
     }
 
     /**
@@ -145,7 +146,7 @@ public class DeductionScanPackage extends SmqActivity {
             commands.setWinitOrderNo(taskInfo.getWinitOrderNo());
         }
         Command mCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, commands);
-        requestTask(1048577, mCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, mCommand, TaskInfoMsg.class);
     }
 
     /**
@@ -209,7 +210,7 @@ public class DeductionScanPackage extends SmqActivity {
             commands.setWinitOrderNo(taskInfo.getWinitOrderNo());
         }
         Command mCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, commands);
-        requestTask(1048577, mCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, mCommand, TaskInfoMsg.class);
     }
 
     /**
@@ -231,7 +232,7 @@ public class DeductionScanPackage extends SmqActivity {
                     commands.setDeductionNo(taskInfo.getDeductionNo());
                 }
                 Command mCommand = CommandUtils.buildTaskInfoCommand(taskInfo, DeductionScanPackage.this, commands);
-                requestTask(1048577, mCommand, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, mCommand, TaskInfoMsg.class);
             }
 
             @Override

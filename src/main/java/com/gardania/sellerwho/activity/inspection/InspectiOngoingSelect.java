@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.activity.model.LoginModel;
@@ -100,7 +101,7 @@ public class InspectiOngoingSelect extends SmqActivity implements View.OnClickLi
         }
 
         Command mCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, commands);
-        requestTask(1048577, mCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, mCommand, TaskInfoMsg.class);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class InspectiOngoingSelect extends SmqActivity implements View.OnClickLi
         }
         // When the reply's data asks for the SKU-shortage prompt ("Y"), the prompt replaces the
         // default handling. Every other reply goes to the base handler.
-        if (postType == 1048577) {
+        if (postType == Constant.TYPE_SCANOPERATE) {
             TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
             // This local taskInfo is the reply's data and shadows the field; the confirm dialog
             // below still reads the field.
@@ -163,7 +164,7 @@ public class InspectiOngoingSelect extends SmqActivity implements View.OnClickLi
                 model.setOperationStep("inspection.scanInspectingPackageSerNo");
                 model.setConfirmClosePackageFlag("Y");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectiOngoingSelect.this, model);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         }).setTitleText(getString(R.string.login_notice)).setHintString("" + popMsg).setLeftText(getString(R.string.cancel)).setRightText(getString(R.string.tips_close)).setHintGravity(Gravity.LEFT).setDialogCancelEnable(false).showDialog();
     }

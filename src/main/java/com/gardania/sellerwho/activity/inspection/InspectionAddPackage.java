@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.IdRes;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -100,7 +101,7 @@ public class InspectionAddPackage extends SmqActivity {
     }
 
     /**
-     * Sends the supplement print request with type 1048581, not the 1048577 used by the other
+     * Sends the supplement print request with type Constant.TYPE_GET_ORDERLIST, not the Constant.TYPE_SCANOPERATE used by the other
      * inspection screens.
      */
     public void printItem(View v) {
@@ -111,7 +112,7 @@ public class InspectionAddPackage extends SmqActivity {
         TextUtils.isEmpty(et_sku_standard.getText().toString().trim());
 
         Command mCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, commands);
-        requestTask(1048581, mCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_GET_ORDERLIST, mCommand, TaskInfoMsg.class);
     }
 
     @Override

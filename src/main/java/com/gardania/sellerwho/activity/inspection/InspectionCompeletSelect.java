@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -132,7 +133,7 @@ public class InspectionCompeletSelect extends SmqActivity implements View.OnClic
             taskInfo.setOperationStep(step);
         }
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, getActContext(), scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
     @Override

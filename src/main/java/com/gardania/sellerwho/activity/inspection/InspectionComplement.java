@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -79,7 +80,7 @@ public class InspectionComplement extends SmqActivity {
         InspectionCommand scanCommand = new InspectionCommand();
         scanCommand.setIsCancel("Y");
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
 
     }
 
@@ -94,7 +95,7 @@ public class InspectionComplement extends SmqActivity {
                 submitCommand.setWinitOrderNo(taskInfo.getWinitOrderNo());
             }
             Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, submitCommand);
-            requestTask(1048577, command, TaskInfoMsg.class);
+            requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
         } else {
             setHintMsg(R.string.deduct_password_is_error);
         }
@@ -105,6 +106,6 @@ public class InspectionComplement extends SmqActivity {
         InspectionCommand scanCommand = new InspectionCommand();
         scanCommand.setIsCancel("Y");
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.HomePage;
 import com.gardania.sellerwho.activity.Search;
@@ -121,13 +122,13 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
             // Any exception here, such as a failed cast of the response, is only printed and then
             // falls through to super.onSuccess, so a bad response still reaches the default
             // handling.
-            if (postType == 3145730) {
-                // Request type 3145730 is only sent for version "3.0" orders from the item click.
+            if (postType == Constant.TYPE_ADD_TASK_INFO) {
+                // Request type Constant.TYPE_ADD_TASK_INFO is only sent for version "3.0" orders from the item click.
                 // Its response goes to scanOperateResponse instead of replacing the list.
                 VoiceUtils.showVoiceCorrect(this);
                 scanOperateResponse(baseResponseModel);
                 return;
-            } else if (postType == 1048581) {
+            } else if (postType == Constant.TYPE_GET_ORDERLIST) {
                 // The list response replaces taskInfo completely, and initData rebuilds the
                 // adapter, the tab counts and all listeners from it. So the list always shows
                 // exactly the last page fetched, not pages appended together.
@@ -271,9 +272,9 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
                 // Only orders whose version is exactly "3.0" use request 3145730. Every other
                 // version, including null, uses 1048577.
                 if ("3.0".equals(version)) {
-                    requestTask(3145730, command, TaskInfoMsg.class);
+                    requestTask(Constant.TYPE_ADD_TASK_INFO, command, TaskInfoMsg.class);
                 } else {
-                    requestTask(1048577, command, TaskInfoMsg.class);
+                    requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
                 }
             }
         });
@@ -409,7 +410,7 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
             inspectionCommand.setInspectionStatus(inspectionStatu);
         }
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inspectionCommand);
-        requestTask(1048581, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_GET_ORDERLIST, command, TaskInfoMsg.class);
 
     }
 
@@ -466,7 +467,7 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
             inspectionCommand.setInspectionStatus(inspectionStatus);
         }
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inspectionCommand);
-        requestTask(1048581, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_GET_ORDERLIST, command, TaskInfoMsg.class);
     }
 
     @Override

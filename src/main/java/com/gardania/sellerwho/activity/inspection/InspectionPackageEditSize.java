@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -298,7 +299,7 @@ public class InspectionPackageEditSize extends SmqActivity implements
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionPackageEditSize.this, inspectionCommand);
                 // All three submissions on this screen use this same request code and expect a
                 // TaskInfoMsg reply.
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
 
             @Override
@@ -387,7 +388,7 @@ public class InspectionPackageEditSize extends SmqActivity implements
             }
         }
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inspectionCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
 
@@ -426,7 +427,7 @@ public class InspectionPackageEditSize extends SmqActivity implements
                 }
                 Command command =
                         CommandUtils.buildTaskInfoCommand(taskInfo,InspectionPackageEditSize.this, inspectionCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
 
             @Override
@@ -456,7 +457,7 @@ public class InspectionPackageEditSize extends SmqActivity implements
                 }
                 Command command =
                         CommandUtils.buildTaskInfoCommand(taskInfo,InspectionPackageEditSize.this, inspectionCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
         closeHintDialog.show();

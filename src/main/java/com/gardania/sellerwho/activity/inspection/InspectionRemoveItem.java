@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.activity.model.LoginModel;
@@ -103,7 +104,7 @@ public class InspectionRemoveItem extends SmqActivity {
                 // despite the SKU shortfall.
                 scanCommand.setConfirmClosePackageFlag("Y");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionRemoveItem.this, scanCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
         // The prompt cannot be dismissed by back or outside touch; only cancel, which sends
@@ -122,7 +123,7 @@ public class InspectionRemoveItem extends SmqActivity {
         }
 
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class InspectionRemoveItem extends SmqActivity {
         switch (postType) {
             // Both the item scan and the dialog's close request use this post type, so a close
             // response flagged "Y" opens the prompt again.
-            case 1048577://确定箱的回调
+            case Constant.TYPE_SCANOPERATE://确定箱的回调
                 TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
                 TaskInfo taskInfo = taskInfoMsg.getData();
                 // The local taskInfo from the response shadows the field, so this.taskInfo below

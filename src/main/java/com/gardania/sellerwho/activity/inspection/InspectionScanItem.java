@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.activity.model.LoginModel;
@@ -193,7 +194,7 @@ public class InspectionScanItem extends SmqActivity {
                 // all known serials are sent along with it.
                 inspectionCommand.setConfirmClosePackageFlag("Y");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionScanItem.this, inspectionCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
         // The prompt cannot be dismissed by back or outside touch; only cancel, which sends
@@ -219,7 +220,7 @@ public class InspectionScanItem extends SmqActivity {
         }
         //需要传递 item 的单个serno
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
     @Override
     public void onBack(View v){
@@ -261,7 +262,7 @@ public class InspectionScanItem extends SmqActivity {
         }
         inspectionCommand.setItemQtyInMerchandise(itemQtyInMerchandise);
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionScanItem.this, inspectionCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
     private void showValidationHintDialog( final String barcodeValue) {
            /*弹窗传入提示信息*/
@@ -281,7 +282,7 @@ public class InspectionScanItem extends SmqActivity {
                     inspectionCommand.setPackageSerno(taskInfo.getPackageSerno());
                 }
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionScanItem.this, inspectionCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
 
             @Override
@@ -319,7 +320,7 @@ public class InspectionScanItem extends SmqActivity {
                 commands.setPackageSerno(taskInfo.getPackageSerno());
                 commands.setSubPackageSerno(taskInfo.getSubPackageSerno());
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo,InspectionScanItem.this,commands);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
 
             @Override
@@ -345,7 +346,7 @@ public class InspectionScanItem extends SmqActivity {
         switch (postType) {
             // Every request in this screen uses this post type: scans, quantity confirmations, the
             // SKU shortfall close and the sub-package close all come back here.
-            case 1048577://确定箱的回调
+            case Constant.TYPE_SCANOPERATE://确定箱的回调
                 TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
                 // The local taskInfo shadows the field, so this.taskInfo still refers to the
                 // previous task until the assignment below.

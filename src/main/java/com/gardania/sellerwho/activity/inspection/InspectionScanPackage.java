@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -21,7 +22,7 @@ import com.gardania.sellerwho.util.EditTextUtil;
 
 /**
  * Scan screen for inspecting the packages of the order passed in the "result" extra. Every server
- * action is sent through requestTask with code 0x100001 and a TaskInfoMsg reply, so all replies
+ * action is sent through requestTask with code Constant.TYPE_SCANOPERATE and a TaskInfoMsg reply, so all replies
  * are handled the same way.
  */
 public class InspectionScanPackage extends SmqActivity {
@@ -156,7 +157,7 @@ public class InspectionScanPackage extends SmqActivity {
         // stays there for any later command built from taskInfo.
         this.taskInfo.setOperationStep("inspection.scanPageInboundOrder");
         Command doFirstCommand  = CommandUtils.buildTaskInfoCommand(this.taskInfo, InspectionScanPackage.this, inspectionCommand);
-        requestTask(0x100001, doFirstCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, doFirstCommand, TaskInfoMsg.class);
 
     }
     /**
@@ -169,7 +170,7 @@ public class InspectionScanPackage extends SmqActivity {
         // attached.
         taskInfo.setOperationStep("inspection.scanItemSernoInspectingPackage");
         Command   scanPackage = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionScanPackage.this, scanCommand);
-        requestTask(0x100001, scanPackage, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, scanPackage, TaskInfoMsg.class);
 
     }
 
@@ -227,7 +228,7 @@ public class InspectionScanPackage extends SmqActivity {
 
         Command cmd = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionScanPackage.this, scanCommand);
 
-        requestTask(0x100001, cmd, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, cmd, TaskInfoMsg.class);
     }
 
     @Override
@@ -238,7 +239,7 @@ public class InspectionScanPackage extends SmqActivity {
         scanCommand.setFinishInspection("Y");
         Command cmd = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionScanPackage.this, scanCommand);
 
-        requestTask(0x100001, cmd, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, cmd, TaskInfoMsg.class);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -188,7 +189,7 @@ public class InspectionSkuEditSize extends SmqActivity implements View.OnClickLi
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, getActContext(), inspectionCommand);
                 // Every request on this screen uses this same request code, so all replies arrive
                 // through one path.
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
         dialog.setTitleText(getString(R.string.login_notice))
@@ -272,7 +273,7 @@ public class InspectionSkuEditSize extends SmqActivity implements View.OnClickLi
         }
 
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inspectionCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
     /**
@@ -288,7 +289,7 @@ public class InspectionSkuEditSize extends SmqActivity implements View.OnClickLi
                 // sizes.
                 inspectionCommand.setIsConfirmSkuSizeException("N");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionSkuEditSize.this, inspectionCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
 
             @Override
@@ -296,7 +297,7 @@ public class InspectionSkuEditSize extends SmqActivity implements View.OnClickLi
                 InspectionCommand inspectionCommand = getInspectionCommand();
                 inspectionCommand.setIsConfirmSkuSizeException("Y");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionSkuEditSize.this, inspectionCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
         closeHintDialog.show();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -20,7 +21,7 @@ import com.gardania.sellerwho.util.EditTextUtil;
 
 /**
  * Scan screen driven by the TaskInfo passed as the "result" extra. Both scanning and closing post
- * request id 1048577, so responses go through the same onSuccess path.
+ * request id Constant.TYPE_SCANOPERATE, so responses go through the same onSuccess path.
  */
 public class SubPackageRemoveInItem extends SmqActivity {
     private TextView subpackage_bar, sku_bar, third_bar, item_number, limit_qty;
@@ -105,7 +106,7 @@ public class SubPackageRemoveInItem extends SmqActivity {
         }
 
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
     public void close_subpackage(View view) {
@@ -116,6 +117,6 @@ public class SubPackageRemoveInItem extends SmqActivity {
         scanCommand.setPackageSerno(taskInfo.getPackageSerno());
         scanCommand.setSubPackageSerno(taskInfo.getSubPackageSerno());
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -90,7 +91,7 @@ public class SubPackageRemoveOutItem extends SmqActivity {
         }
 
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
     public void close_subpackage(View view) {
@@ -101,6 +102,6 @@ public class SubPackageRemoveOutItem extends SmqActivity {
         scanCommand.setPackageSerno(taskInfo.getPackageSerno());
         scanCommand.setSubPackageSerno(taskInfo.getSubPackageSerno());
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 }

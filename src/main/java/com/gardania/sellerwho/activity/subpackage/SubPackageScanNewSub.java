@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.activity.model.LoginModel;
@@ -105,11 +106,11 @@ public class SubPackageScanNewSub extends SmqActivity {
                 }else {
                     scanCommand.setSerno(packageSerno);
                 }
-                // Marks the request as the confirmation to close. It reuses request id 1048577, so
+                // Marks the request as the confirmation to close. It reuses request id Constant.TYPE_SCANOPERATE, so
                 // the reply returns through onSuccess.
                 scanCommand.setConfirmClosePackageFlag("Y");
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, SubPackageScanNewSub.this, scanCommand);
-                requestTask(1048577, command, TaskInfoMsg.class);
+                requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         }).setTitleText(getString(R.string.login_notice)).setHintString(""+msg).setLeftText(getString(R.string.cancel))
                 .setRightText(getString(R.string.tips_close)).setHintGravity(Gravity.LEFT).setDialogCancelEnable(false).showDialog();
@@ -121,7 +122,7 @@ public class SubPackageScanNewSub extends SmqActivity {
         scanCommand.setPackageSerno(taskInfo.getPackageSerno());
 
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanCommand);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class SubPackageScanNewSub extends SmqActivity {
         // processed further.
         if (LoginModel.checkLoginStatusJumpLoginPage(this, resultModel)) return;
 
-        if (post == 1048577) {
+        if (post == Constant.TYPE_SCANOPERATE) {
             TaskInfoMsg taskInfoMsg = (TaskInfoMsg) resultModel;
             // This local shadows the field. The field keeps the task from the intent, which the
             // close confirmation still reads.

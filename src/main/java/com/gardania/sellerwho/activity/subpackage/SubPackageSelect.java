@@ -9,6 +9,7 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.command.Command;
@@ -86,7 +87,7 @@ public class SubPackageSelect extends SmqActivity implements OnClickListener {
 		scanCommand.setSubPackageSerno(taskInfo.getSubPackageSerno());
 		scanCommand.setPackageSerno(taskInfo.getPackageSerno());
 		Command command = CommandUtils.buildTaskInfoCommand(this.taskInfo, this, scanCommand);
-		requestTask(1048577, command, TaskInfoMsg.class);
+		requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
 	}
 	
     private void popConfirmDialog() {

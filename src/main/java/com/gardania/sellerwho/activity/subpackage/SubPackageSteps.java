@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.adapter.SubpackageSkuBarAdapter;
@@ -130,7 +131,7 @@ public class SubPackageSteps  extends SmqActivity {
 				scanCommand.setSubPackageSerno(et_code.getText().toString());
 				scanCommand.setPackageSerno(taskInfo.getPackageSerno());
 				Command command = CommandUtils.buildTaskInfoCommand(this.taskInfo, this, scanCommand);
-				requestTask(1048577, command, TaskInfoMsg.class);
+				requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
 			}else{
 				showNextHintDialog();
 			}
@@ -159,7 +160,7 @@ public class SubPackageSteps  extends SmqActivity {
 				commands.setSubPackageSerno(et_code.getText().toString());
 				commands.setPackageSerno(taskInfo.getPackageSerno());
 				Command command = CommandUtils.buildTaskInfoCommand(taskInfo, SubPackageSteps.this,commands);
-				requestTask(1048577, command, TaskInfoMsg.class);
+				requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
 				
 			}
 			

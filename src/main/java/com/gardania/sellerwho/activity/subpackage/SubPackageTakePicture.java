@@ -190,9 +190,9 @@ public class SubPackageTakePicture extends SmqActivity implements UploadListenin
 	@Override
 	public void onSuccess(int postType, BaseResponseModel baseResponseMsg) {
 		super.onSuccess(postType, baseResponseMsg);
-		// Code 1048577 is used for both the photo command and the step submit; if photos are still
+		// Code Constant.TYPE_SCANOPERATE is used for both the photo command and the step submit; if photos are still
 		// counted, the user is asked to resubmit them instead of continuing.
-		if(postType==1048577 && !stepSubmitting){
+		if(postType==Constant.TYPE_SCANOPERATE && !stepSubmitting){
 			if(normolPicUploaded){
 				if(Bimp.getCount()>0){
 					dismissWait();
@@ -209,7 +209,7 @@ public class SubPackageTakePicture extends SmqActivity implements UploadListenin
 		stepSubmitting = true;
 		InspectionCommand	scanCommand = new InspectionCommand();
 		Command command = CommandUtils.buildTaskInfoCommand(this.taskInfo, this, scanCommand);
-		requestTask(1048577,command, TaskInfoMsg.class);
+		requestTask(Constant.TYPE_SCANOPERATE,command, TaskInfoMsg.class);
 	}
 	
 	/**
@@ -243,7 +243,7 @@ public class SubPackageTakePicture extends SmqActivity implements UploadListenin
 			String taskType="0";
 			PhotoCommand command = CommandUtils.buildPhotoCommand(this, this.taskInfo, "self_inspection_sub_package_upload_pics", orderCode, taskType, null, remoteUrlList);
 			stepSubmitting = false;
-			this.httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+			this.httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
 		}else{
 			// If no photo succeeded, the wait dialog is closed and the failed photos stay for
 			// another attempt.

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.Login;
 import com.gardania.sellerwho.activity.SmqActivity;
@@ -291,7 +292,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
         showWait();
         Command requestCommand = CommandUtils.buildCTXTaskInfoCommand(taskInfo, this, scanOrder);
         // The result is handled by the base class through the else branch of onSuccess.
-        httpUtils.requestTask(1048577, requestCommand, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.TYPE_SCANOPERATE, requestCommand, TaskInfoMsg.class);
     }
 
     /**
@@ -309,7 +310,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
         pageCommand.setPageSize(REQUEST_PAGE_SIZE);
         scanOrder.setPageVo(pageCommand);
         Command listCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanOrder);
-        httpUtils.requestTask(1048596, listCommand, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.TYPE_VERIFY_PACKAGE_LIST, listCommand, TaskInfoMsg.class);
     }
 
     /**
@@ -326,7 +327,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
         itemOrder.setGoPackageDetailList("Y");
         showWait();
         Command requestCommand = CommandUtils.buildCTXTaskInfoCommand(taskInfo, this, itemOrder);
-        httpUtils.requestTask(1048577, requestCommand, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.TYPE_SCANOPERATE, requestCommand, TaskInfoMsg.class);
     }
 
     /**
@@ -341,7 +342,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
         verifyPackage.setCustomerCode(taskInfo.getCustomerCode());
         showWait();
         Command requestCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, verifyPackage);
-        requestTask(1048577, requestCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, requestCommand, TaskInfoMsg.class);
     }
 
     /**
@@ -358,7 +359,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
         verifyPackage.setCustomerCode(taskInfo.getCustomerCode());
         showWait();
         Command requestCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, verifyPackage);
-        requestTask(1048577, requestCommand, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, requestCommand, TaskInfoMsg.class);
     }
 
     @Override
@@ -377,7 +378,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
         //全局公共变量在这里区分请求，先获取数据
         TaskInfoMsg taskInfoMsg = (TaskInfoMsg) baseResponseModel;
         TaskInfo taskInfoTemp = taskInfoMsg.getData();
-        if (postType == 1048596) {
+        if (postType == Constant.TYPE_VERIFY_PACKAGE_LIST) {
             // Refresh and load-more never open the wait dialog, so only the opening load dismisses
             // it.
             if (isInit) dismissWait();
@@ -405,7 +406,7 @@ public class VerifyPackageHomeScanBar extends SmqActivity implements View.OnClic
 
     @Override
     public void onFailure(int postType, BaseResponseModel baseResponseModel) {
-        if (postType == 1048596) {
+        if (postType == Constant.TYPE_VERIFY_PACKAGE_LIST) {
             dismissWait();
             mListFormWidget.setLoading(false);
             mListFormWidget.setRefreshing(false);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.activity.verifypackage.widgets.PackageProcessListWidget;
@@ -60,7 +61,7 @@ public class VerifyPackageInfoList extends SmqActivity {
         scanOrder.setIsReturn("Y");
         showWait();
         Command requestCommand = CommandUtils.buildTaskInfoCommand(taskInfo, this, scanOrder);
-        httpUtils.requestTask(1048577, requestCommand, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.TYPE_SCANOPERATE, requestCommand, TaskInfoMsg.class);
     }
 
 }

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.activity.model.LoginModel;
@@ -75,7 +76,7 @@ public class VerifyPackageMeasureSize extends SmqActivity implements View.OnClic
             Command command = CommandUtils.buildTaskInfoCommand(taskInfo, this, inputValues);
             // Every request on this page uses code 1048577. onSuccess therefore handles all
             // responses alike, whichever action sent them.
-            httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+            httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
         }
     }
 
@@ -95,7 +96,7 @@ public class VerifyPackageMeasureSize extends SmqActivity implements View.OnClic
                 model.setWinitOrderNo(taskInfo.getWinitOrderNo());
                 showWait();
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, VerifyPackageMeasureSize.this, model);
-                httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+                httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
         mTvPackageThird = findViewById(R.id.tv_package_third);
@@ -218,7 +219,7 @@ public class VerifyPackageMeasureSize extends SmqActivity implements View.OnClic
                 inputValues.setConfirmCheckFail(finalConfirmCheckFailValue);
                 showWait();
                 Command command = CommandUtils.buildTaskInfoCommand(taskInfo, VerifyPackageMeasureSize.this, inputValues);
-                httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+                httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         })
                 .setTitleText(getString(R.string.login_notice))

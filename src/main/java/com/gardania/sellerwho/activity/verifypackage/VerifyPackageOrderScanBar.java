@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.gardania.sellerwho.Constant;
 import com.gardania.sellerwho.R;
 import com.gardania.sellerwho.activity.SmqActivity;
 import com.gardania.sellerwho.activity.verifypackage.widgets.PackagePendingListWidget;
@@ -63,7 +64,7 @@ public class VerifyPackageOrderScanBar extends SmqActivity implements View.OnCli
             model.setWinitOrderNo(taskInfo.getWinitOrderNo());
             showWait();
             Command command = CommandUtils.buildCTXTaskInfoCommand(taskInfo, VerifyPackageOrderScanBar.this, model);
-            httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+            httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
         }
     }
 
@@ -90,7 +91,7 @@ public class VerifyPackageOrderScanBar extends SmqActivity implements View.OnCli
                 model.setGoPackageDetailList("Y");
                 showWait();
                 Command command = CommandUtils.buildCTXTaskInfoCommand(taskInfo, VerifyPackageOrderScanBar.this, model);
-                httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+                httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
             }
         });
     }
@@ -113,7 +114,7 @@ public class VerifyPackageOrderScanBar extends SmqActivity implements View.OnCli
         model.setCustomerCode(taskInfo.getCustomerCode());
         showWait();
         Command command = CommandUtils.buildCTXTaskInfoCommand(taskInfo, VerifyPackageOrderScanBar.this, model);
-        httpUtils.requestTask(1048577, command, TaskInfoMsg.class);
+        httpUtils.requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 
     @Override
@@ -203,6 +204,6 @@ public class VerifyPackageOrderScanBar extends SmqActivity implements View.OnCli
         Command command = CommandUtils.buildTaskInfoCommand(taskInfo,
                 VerifyPackageOrderScanBar.this,
                 model);
-        requestTask(1048577, command, TaskInfoMsg.class);
+        requestTask(Constant.TYPE_SCANOPERATE, command, TaskInfoMsg.class);
     }
 }

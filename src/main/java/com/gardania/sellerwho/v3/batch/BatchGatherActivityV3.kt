@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.app.Dialog
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.ActivityBatchGatherV3Binding
 import com.gardania.sellerwho.dialog.ConfirmDialog
@@ -56,7 +57,7 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
             // fields hold, even if empty.
             mBinding?.tvNoBatch -> {
                 // taskStepNo is written on the shared taskInfo before buildTaskInfoCommand. All
-                // submits use request code 3145729, so the step number is what tells them apart.
+                // submits use request code Constant.V3_SERVICE_SCAN_TASK_OPERATION, so the step number is what tells them apart.
                 taskInfo?.taskStepNo = "inspection.btnNoBatch.v3"
                 val gatherCommand = buildBatchCommand(taskData)
                 gatherCommand.collectProductionBatch = batchNo
@@ -65,7 +66,7 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 val apiCommand = taskInfo.buildTaskInfoCommand(this, gatherCommand)
                 apiCommand.operationType = "SELF_INSPECTION"
                 showWait()
-                requestTask(3145729, apiCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, apiCommand, TaskResponse::class.java)
             }
             mBinding?.tvFinish -> {
                 // Required fields are checked in order: batch, production date, expiry date. Only
@@ -97,7 +98,7 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                     val apiCommand = taskInfo.buildTaskInfoCommand(this, gatherCommand)
                     apiCommand.operationType = "SELF_INSPECTION"
                     showWait()
-                    requestTask(3145729, apiCommand, TaskResponse::class.java)
+                    requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, apiCommand, TaskResponse::class.java)
                 }
             }
         }
@@ -127,7 +128,7 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 // collectType, onClick sends that one.
                 gatherCommand.collectType = "P"
                 showWait()
-                requestTask(3145729, apiCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, apiCommand, TaskResponse::class.java)
             }
 
             override fun onRightClick(dialog: Dialog) {
@@ -141,7 +142,7 @@ class BatchGatherActivityV3 : SmqActivityV2(), View.OnClickListener, BatchGather
                 apiCommand.operationType = "SELF_INSPECTION"
                 gatherCommand.collectType = "O"
                 showWait()
-                requestTask(3145729, apiCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, apiCommand, TaskResponse::class.java)
             }
         }).setTitleText(getString(R.string.login_notice))
                 .setHintString(hintMsg)

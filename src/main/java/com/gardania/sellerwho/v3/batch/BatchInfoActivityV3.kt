@@ -10,6 +10,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.ActivityBatchInfoV3Binding
 import com.gardania.sellerwho.dialog.ConfirmDialog
@@ -54,7 +55,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 			val command = taskInfo.buildTaskInfoCommand(this, resultMap)
 			command.operationType = "SELF_INSPECTION"
 			showWait()
-			requestTask(3145729, command, TaskResponse::class.java)
+			requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
 		}
 		else if (v === mBinding?.tvSure) {
 			// With no exception type yet, the user must pick one in the dialog before the confirm
@@ -67,7 +68,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 				val command = taskInfo.buildTaskInfoCommand(this, resultMap)
 				command.operationType = "SELF_INSPECTION"
 				showWait()
-				requestTask(3145729, command, TaskResponse::class.java)
+				requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
 			}
 		}
 	}
@@ -88,7 +89,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 				val command = taskInfo.buildTaskInfoCommand(this@BatchInfoActivityV3, resultMap)
 				command.operationType = "SELF_INSPECTION"
 				showWait()
-				requestTask(3145729, command, TaskResponse::class.java)
+				requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
 			}
 
 			override fun onLeftClick(dialog: Dialog) {
@@ -99,7 +100,7 @@ class BatchInfoActivityV3 : SmqActivityV2(), View.OnClickListener {
 				val command = taskInfo.buildTaskInfoCommand(this@BatchInfoActivityV3, resultMap)
 				command.operationType = "SELF_INSPECTION"
 				showWait()
-				requestTask(3145729, command, TaskResponse::class.java)
+				requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
 			}
 		}
 		// Cancelling is turned off, so the user is expected to pick one of the two choices.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.DeductionBeginTaskBinding
 import com.gardania.sellerwho.util.EditTextUtil
@@ -53,7 +54,7 @@ class DeductionBeginTaskV3 : SmqActivityV2() {
         // The step number tells the server which task step this request belongs to.
         taskInfo?.taskStepNo = "deduction.scanAdd.v3"
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     override fun onBack(v: View?) {

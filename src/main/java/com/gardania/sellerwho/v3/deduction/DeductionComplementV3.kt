@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.DeductComplementBinding
 import com.gardania.sellerwho.util.NumUtil
@@ -67,7 +68,7 @@ class DeductionComplementV3 : SmqActivityV2() {
                 scanCommand.winitOrderNo = taskData?.winitOrderNo
             }
             val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
-            requestTask(3145729, command, TaskResponse::class.java)
+            requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
         } else {
            setHintMsg(R.string.deduct_password_is_error)
         }

@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.HomePage
 import com.gardania.sellerwho.databinding.DeductionOrderListBinding
@@ -124,7 +125,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
         super.onSuccess(postType, baseResponseModel)
         // Only responses to the list request code used by getOrderList and queryOrderList are
         // handled here; the item-click request uses another code.
-        if (postType == 1048584) {
+        if (postType == Constant.TYPE_GET_DEDUCT_ORDERLIST) {
             try {
                 mBinding?.etOrderNo?.setText("")
                 VoiceUtils.showVoiceCorrect(this)
@@ -210,7 +211,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
                 }
             }
             var command: Command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
-            requestTask(3145729, command, TaskResponse::class.java)
+            requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
         }
         mBinding?.spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -297,7 +298,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
             inspectionCommand.deductionStatus = inspectionStatu
         }
         var command: Command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
-        requestTask(1048584, command, TaskResponse::class.java)
+        requestTask(Constant.TYPE_GET_DEDUCT_ORDERLIST, command, TaskResponse::class.java)
     }
 
     private fun changeBtnBackgroud(id: Int) {
@@ -339,7 +340,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
         }
 
         val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
-        requestTask(1048584, command, TaskResponse::class.java)
+        requestTask(Constant.TYPE_GET_DEDUCT_ORDERLIST, command, TaskResponse::class.java)
     }
 
     override fun onBack(v: View?) {

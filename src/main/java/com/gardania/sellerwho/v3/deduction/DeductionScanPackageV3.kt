@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.DeductionScanPackageBinding
 import com.gardania.sellerwho.dialog.HintBackListener
@@ -114,7 +115,7 @@ class DeductionScanPackageV3 : SmqActivityV2() {
             command.winitOrderNo = taskData?.winitOrderNo
         }
         val info3 = taskInfo.buildTaskInfoCommand(this, command)
-        requestTask(3145729, info3, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, info3, TaskResponse::class.java)
     }
 
     fun getInspectingPackageDetail(view: View?) {
@@ -125,7 +126,7 @@ class DeductionScanPackageV3 : SmqActivityV2() {
         command.deductionNo = taskData?.deductionNo
         command.winitOrderNo = taskData?.winitOrderNo
         val taskInfo = this.taskInfo.buildTaskInfoCommand(this, command)
-        requestTask(3145729, taskInfo, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, taskInfo, TaskResponse::class.java)
     }
 
 
@@ -183,7 +184,7 @@ class DeductionScanPackageV3 : SmqActivityV2() {
         command.deductionNo = taskData?.deductionNo
         command.winitOrderNo = taskData?.winitOrderNo
         val info3 = taskInfo.buildTaskInfoCommand(this, command)
-        requestTask(3145729, info3, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, info3, TaskResponse::class.java)
     }
 
     fun cancelDeduct(v: View?) {
@@ -200,7 +201,7 @@ class DeductionScanPackageV3 : SmqActivityV2() {
                         command.deductionNo = taskData?.deductionNo
                         val info = taskInfo.buildTaskInfoCommand(this@DeductionScanPackageV3, command)
                         requestTask(
-                            3145729,
+                            Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                             info,
                             TaskResponse::class.java
                         )

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
 import com.gardania.sellerwho.databinding.InspectionOngoingSelectV3Binding
@@ -113,7 +114,7 @@ class InspectiOngoingSelectV3 : SmqActivityV2() {
             taskInfo.buildTaskInfoCommand(this, scanCommand)
         // onSuccess checks this same post type to decide whether to show the pop-up tips, so the
         // two numbers must stay equal.
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     override fun onBack(v: View?) {
@@ -137,7 +138,7 @@ class InspectiOngoingSelectV3 : SmqActivityV2() {
         if (LoginModel.checkLoginStatusJumpLoginPageV3(this, baseResponseModel)) {
             return
         }
-        if (postType == 3145729) {
+        if (postType == Constant.V3_SERVICE_SCAN_TASK_OPERATION) {
             val response = baseResponseModel as? TaskResponse
             // This local shadows the taskData field, so the field is not updated from the
             // response.
@@ -178,7 +179,7 @@ class InspectiOngoingSelectV3 : SmqActivityV2() {
                     val command =
                         taskInfo.buildTaskInfoCommand(this@InspectiOngoingSelectV3, scanCommand)
                     requestTask(
-                        3145729,
+                        Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                         command,
                         TaskResponse::class.java
                     )
@@ -197,7 +198,7 @@ class InspectiOngoingSelectV3 : SmqActivityV2() {
                     val command =
                         taskInfo.buildTaskInfoCommand(this@InspectiOngoingSelectV3, scanCommand)
                     requestTask(
-                        3145729,
+                        Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                         command,
                         TaskResponse::class.java
                     )

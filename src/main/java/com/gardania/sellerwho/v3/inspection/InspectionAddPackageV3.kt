@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.InspectionAddPackageV3Binding
 import com.gardania.sellerwho.v3.SmqActivityV2
@@ -104,7 +105,7 @@ class InspectionAddPackageV3  : SmqActivityV2() {
         inspectionCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.scanAddPackageSerNo.v3"
         val command = taskInfo.buildTaskInfoCommand(this,inspectionCommand)
-        requestTask(1048581, command, TaskResponse::class.java)
+        requestTask(Constant.TYPE_GET_ORDERLIST, command, TaskResponse::class.java)
     }
     /**
      * Goes back to the package-scan screen, passing taskInfo under "result" only when it is

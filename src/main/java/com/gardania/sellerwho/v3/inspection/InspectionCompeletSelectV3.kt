@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.InspectionCompletedSelectV3Binding
 import com.gardania.sellerwho.dialog.HintBackListener
@@ -136,7 +137,7 @@ class InspectionCompeletSelectV3 : SmqActivityV2() {
         scanCommand.operationType = "SELF_INSPECTION"
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         // All three inspection screens use this request code for task requests.
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
 
 
     }

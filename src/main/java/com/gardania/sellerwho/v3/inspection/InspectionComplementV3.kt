@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.InspectionComplementV3Binding
 import com.gardania.sellerwho.util.NumUtil
@@ -85,7 +86,7 @@ class InspectionComplementV3 : SmqActivityV2() {
         scanCommand.isCancel = "Y"
         taskInfo?.taskStepNo = "inspection.confirmPwd.v3"
         val command = taskInfo.buildTaskInfoCommand(this , scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
     fun complementDeduct(v : View?) {
         // Trimming with <= ' ' strips spaces and control characters from both ends.
@@ -99,7 +100,7 @@ class InspectionComplementV3 : SmqActivityV2() {
             submitCommand.operationType = "SELF_INSPECTION"
             taskInfo?.taskStepNo = "inspection.confirmPwd.v3"
             val command = taskInfo.buildTaskInfoCommand(this ,submitCommand)
-            requestTask(3145729 , command , TaskResponse::class.java)
+            requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION , command , TaskResponse::class.java)
         } else {
             setHintMsg(R.string.deduct_password_is_error)
         }
@@ -117,6 +118,6 @@ class InspectionComplementV3 : SmqActivityV2() {
         taskInfo?.taskStepNo = "inspection.btnBack.v3"
 
         val command = taskInfo.buildTaskInfoCommand(this ,scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 }

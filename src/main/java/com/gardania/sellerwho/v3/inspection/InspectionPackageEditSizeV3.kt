@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
 import com.gardania.sellerwho.databinding.InspectionPackageEidtSizeV3Binding
@@ -142,7 +143,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
 
     /**
      * Refresh sends only the order number, not the entered dimensions. Its reply comes back under
-     * 3145731, not the submit code.
+     * Constant.TYPE_QUERY_USER_TASK_INFO, not the submit code.
      */
     fun doRefresh(view: View) {
         val command = InspectionCommandV3()
@@ -155,7 +156,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
         // command.
         taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
         val taskCommand = taskInfo.buildTaskInfoCommand(this, command)
-        requestTask(3145731, taskCommand, TaskResponse::class.java)
+        requestTask(Constant.TYPE_QUERY_USER_TASK_INFO, taskCommand, TaskResponse::class.java)
     }
 
 
@@ -258,9 +259,9 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
         }
         taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
         val taskCommand = taskInfo.buildTaskInfoCommand(this, command)
-        // All submits and dialog confirmations share 3145729, so each reply goes through the same
+        // All submits and dialog confirmations share Constant.V3_SERVICE_SCAN_TASK_OPERATION, so each reply goes through the same
         // pop-type check in onSuccess. A reply can therefore open another dialog.
-        requestTask(3145729, taskCommand, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, taskCommand, TaskResponse::class.java)
 
     }
 
@@ -305,7 +306,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 // The task sent here is the response's task data passed into this dialog, not the
                 // activity's taskInfo field.
                 val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
-                requestTask(3145729, taskCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, taskCommand, TaskResponse::class.java)
             }
 
             override fun dialogCancel() {
@@ -330,7 +331,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
                 val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
-                requestTask(3145729, taskCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, taskCommand, TaskResponse::class.java)
             }
 
         })
@@ -365,11 +366,11 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
         }
         when (postType) {
 
-            3145731 -> {
+            Constant.TYPE_QUERY_USER_TASK_INFO -> {
                 VoiceUtils.showVoiceCorrect(this)
                 scanOperateResponse(baseResponseModel)
             }
-            3145729 -> {
+            Constant.V3_SERVICE_SCAN_TASK_OPERATION -> {
                 // A reply that is not a TaskResponse, or has no data or result map, falls through
                 // to the base handling.
                 val overRightData = baseResponseModel as? TaskResponse
@@ -443,7 +444,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
                 val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
-                requestTask(3145729, taskCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, taskCommand, TaskResponse::class.java)
             }
 
             // The left button only closes the dialog, so nothing is resubmitted.
@@ -494,7 +495,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
                 val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
-                requestTask(3145729, taskCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, taskCommand, TaskResponse::class.java)
             }
 
             override fun onLeftClick(dialog: Dialog) {
@@ -516,7 +517,7 @@ class InspectionPackageEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputPackageWeight.v3"
                 val taskCommand = taskInfo.buildTaskInfoCommand(this@InspectionPackageEditSizeV3, command)
-                requestTask(3145729, taskCommand, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, taskCommand, TaskResponse::class.java)
             }
         }).setTitleText(getString(R.string.login_notice))
             .setHintString(taskData?.popTips)

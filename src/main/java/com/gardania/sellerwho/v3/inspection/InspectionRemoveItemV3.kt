@@ -6,6 +6,7 @@ import android.text.Html
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
 import com.gardania.sellerwho.databinding.InspectionRemoveItemV3Binding
@@ -30,7 +31,7 @@ import com.belteria.module.commons.utils.VoiceUtils
  * This request code routes scan and confirm responses to the popTips handling in onSuccess. Any
  * other code goes straight to the superclass.
  */
-private const val CONFIRM_SCAN_SMQ_TASK = 3145729
+private const val CONFIRM_SCAN_SMQ_TASK = Constant.V3_SERVICE_SCAN_TASK_OPERATION
 private const val SELF_INSPECTION = "SELF_INSPECTION"
 private const val STEP_BTN_BACK = "inspection.btnBack.v3"
 private const val STEP_SCAN_REMOVE_SINGLE_ITEM = "inspection.scanRemoveSingleItem.v3"

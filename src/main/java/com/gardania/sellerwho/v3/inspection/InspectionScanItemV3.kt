@@ -8,6 +8,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
 import com.gardania.sellerwho.databinding.InspectionScanItemV3Binding
@@ -119,9 +120,9 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
         // its own step before building the command, so keep that order when adding one.
         taskInfo?.taskStepNo = "inspection.printPackage.v3"
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
-        // The request code 3145732 routes the response to the print branch of onSuccess. Every
+        // The request code Constant.V3_PRINT_PACKAGE_BARCODE routes the response to the print branch of onSuccess. Every
         // other step here uses 3145729.
-        requestTask(3145732, command, TaskResponse::class.java)
+        requestTask(Constant.V3_PRINT_PACKAGE_BARCODE, command, TaskResponse::class.java)
     }
 
     override fun initData() {
@@ -307,7 +308,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
                         this@InspectionScanItemV3,
                         inspectionCommand
                     )
-                    requestTask(3145729, command, TaskResponse::class.java)
+                    requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
                 }
 
                 override fun onRightClick(dialog: Dialog) {
@@ -330,7 +331,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
                     taskInfo?.taskStepNo = "inspection.scanItemSerNo.v3"
                     val command =
                         taskInfo.buildTaskInfoCommand(this@InspectionScanItemV3, inspectionCommand)
-                    requestTask(3145729, command, TaskResponse::class.java)
+                    requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
                 }
             }).setTitleText(getString(R.string.login_notice))
             .setHintString("" + popMsg)
@@ -349,7 +350,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
         taskInfo?.taskStepNo = "inspection.scanItemSerNo.v3"
         scanCommand.operationType = "SELF_INSPECTION"
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
 
@@ -407,7 +408,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
         taskInfo?.taskStepNo = "inspection.scanItemSerNo.v3"
         //跳转类型
         val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     private fun showValidationHintDialog(barcodeValue: String?) {
@@ -431,7 +432,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
                     this@InspectionScanItemV3,
                     inspectionCommand
                 )
-                requestTask(3145729, command, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
             }
 
             override fun dialogCancel() {}
@@ -475,7 +476,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
                 taskInfo?.taskStepNo = "inspection.btnCloseSubPackage.v3"
                 // 跳转类型
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionScanItemV3, commands)
-                requestTask(3145729, command, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
             }
 
             override fun dialogCancel() {}
@@ -496,7 +497,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
             return
         }
         when (postType) {
-            3145729 -> {
+            Constant.V3_SERVICE_SCAN_TASK_OPERATION -> {
                 val result = (baseResponseModel as? TaskResponse)?.data?.resultMap
                 // Only a result carrying popTips stays on this screen with a prompt. Anything
                 // else, including a missing resultMap, is passed to the base class.
@@ -513,7 +514,7 @@ class InspectionScanItemV3 : SmqActivityV2(), OnClickListener {
                     return
                 }
             }
-            3145732 -> {
+            Constant.V3_PRINT_PACKAGE_BARCODE -> {
                 val linkModel = (baseResponseModel as? TaskResponse)?.data
                 val dataModel = linkModel?.resultMap
                 // A null or empty label path only shows a toast; nothing is printed.

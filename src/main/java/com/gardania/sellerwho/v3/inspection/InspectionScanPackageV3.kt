@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.HomePage
 import com.gardania.sellerwho.activity.model.LoginModel
@@ -121,10 +122,10 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         // that does not set it reuses the last step.
         taskInfo?.taskStepNo = "inspection.pageInboundOrderList.v3"
         taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, command).let {
-            // The 3145731 reply is handled locally in onSuccess with a voice cue and
+            // The Constant.TYPE_QUERY_USER_TASK_INFO reply is handled locally in onSuccess with a voice cue and
             // scanOperateResponse.
             requestTask(
-                3145731,
+                Constant.TYPE_QUERY_USER_TASK_INFO,
                 it, TaskResponse::class.java
             )
         }
@@ -138,10 +139,10 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.btnQueryInspectingPackage.v3"
         taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
-            // The 3145729 type is shared with scanning and completing, and its reply goes to the
+            // The Constant.V3_SERVICE_SCAN_TASK_OPERATION type is shared with scanning and completing, and its reply goes to the
             // base class onSuccess.
             requestTask(
-                3145729,
+                Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                 it, TaskResponse::class.java
             )
         }
@@ -207,7 +208,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         taskInfo?.taskStepNo = "inspection.scanNormalPackageSerNo.v3"
         taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
             requestTask(
-                3145729,
+                Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                 it, TaskResponse::class.java
             )
         }
@@ -224,7 +225,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         taskInfo?.taskStepNo = "inspection.btnCompletePackage.v3"
         taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
             requestTask(
-                3145729,
+                Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                 it, TaskResponse::class.java
             )
         }
@@ -240,7 +241,7 @@ class InspectionScanPackageV3 : SmqActivityV2() {
         // on taskInfo.
         taskInfo.buildTaskInfoCommand(this@InspectionScanPackageV3, scanCommand).let {
             requestTask(
-                3145733,
+                Constant.V3_CSI_SCAN_BACK_TASK,
                 it, TaskResponse::class.java
             )
         }
@@ -259,14 +260,14 @@ class InspectionScanPackageV3 : SmqActivityV2() {
             return
         }
         when (postType) {
-            3145731 -> {
+            Constant.TYPE_QUERY_USER_TASK_INFO -> {
                 VoiceUtils.showVoiceCorrect(this@InspectionScanPackageV3)
                 scanOperateResponse(baseResponseModel)
             }
 
             // The back request opens HomePage and finishes this screen, so it is removed from the
             // back stack.
-            3145733 -> {
+            Constant.V3_CSI_SCAN_BACK_TASK -> {
                 val intent = Intent(this@InspectionScanPackageV3, HomePage::class.java)
                 startActivity(intent)
                 finish()

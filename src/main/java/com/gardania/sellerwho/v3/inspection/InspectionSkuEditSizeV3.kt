@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
 import com.gardania.sellerwho.databinding.InspectionSkusEidtSizeV3Binding
@@ -170,7 +171,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 scanCommand.operationType = "SELF_INSPECTION"
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, scanCommand)
-                requestTask(3145729,
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                     command,
                     TaskResponse::class.java)
             }
@@ -182,7 +183,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 scanCommand.operationType = "SELF_INSPECTION"
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, scanCommand)
-                requestTask(3145729,
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                     command,
                     TaskResponse::class.java)
 
@@ -263,11 +264,11 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
         inspectionCommand.merchandiseSerno = taskData?.merchandiseSerno
         inspectionCommand.subPackageSerno = taskData?.subPackageSerno
         inspectionCommand.operationType = "SELF_INSPECTION"
-        // Every request here sets the same taskStepNo and post type 3145729, so all their replies
+        // Every request here sets the same taskStepNo and post type Constant.V3_SERVICE_SCAN_TASK_OPERATION, so all their replies
         // go through the same branch in onSuccess.
         taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
         val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, inspectionCommand)
-        requestTask(3145729,
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION,
             command,
             TaskResponse::class.java)
     }
@@ -288,7 +289,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 inspectionCommand.operationType = "SELF_INSPECTION"
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, inspectionCommand)
-                requestTask(3145729,
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                     command,
                     TaskResponse::class.java)
             }
@@ -304,7 +305,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
                 }
                 taskInfo?.taskStepNo = "inspection.scanInputMerchandiseWeight.v3"
                 val command = taskInfo.buildTaskInfoCommand(this@InspectionSkuEditSizeV3, inspectionCommand)
-                requestTask(3145729,
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                     command,
                     TaskResponse::class.java)
             }
@@ -360,7 +361,7 @@ class InspectionSkuEditSizeV3 : SmqActivityV2(), View.OnClickListener {
         }
 
         when (postType) {
-            3145729 -> {
+            Constant.V3_SERVICE_SCAN_TASK_OPERATION -> {
                 val response = baseResponseModel as? TaskResponse
                 val taskInfoV3 = response?.data
                 val resultData = taskInfoV3?.resultMap

@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.SubpackageRemoveInItemV3Binding
 import com.gardania.sellerwho.util.EditTextUtil
@@ -93,7 +94,7 @@ class SubPackageRemoveInItemV3 : SmqActivityV2() {
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         // Scan and close use the same request code, so responses cannot be told apart by that
         // code.
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
 
@@ -106,6 +107,6 @@ class SubPackageRemoveInItemV3 : SmqActivityV2() {
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.btnCloseSubPackage.v3"
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 }

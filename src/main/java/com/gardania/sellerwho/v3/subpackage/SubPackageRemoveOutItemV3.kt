@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.SubpackageRemoveOutItemV3Binding
 import com.gardania.sellerwho.util.EditTextUtil
@@ -100,7 +101,7 @@ class SubPackageRemoveOutItemV3 : SmqActivityV2() {
         taskInfo?.taskStepNo = "inspection.scanRemoveSkuStep.v3"
         // Unlike close_subpackage, this sends the scanned code and the merchandise serial.
         val command = taskInfo.buildTaskInfoCommand(this,scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     fun close_subpackage(v:View){
@@ -115,7 +116,7 @@ class SubPackageRemoveOutItemV3 : SmqActivityV2() {
         scanCommand.operationType = "SELF_INSPECTION"
         taskInfo?.taskStepNo = "inspection.btnCloseSubPackage.v3"
         val command = taskInfo.buildTaskInfoCommand(this,scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
 import com.gardania.sellerwho.databinding.SubpackageScanNewSubpackageV3Binding
@@ -207,7 +208,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
         taskInfo?.taskStepNo = "inspection.printPackage.v3"
         val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
         // 打印包裹条码
-        requestTask(3145732, command, TaskResponse::class.java)
+        requestTask(Constant.V3_PRINT_PACKAGE_BARCODE, command, TaskResponse::class.java)
     }
 
     private fun printerSubPackageBarcode(){
@@ -217,7 +218,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
         taskInfo?.taskStepNo = "inspection.printSubPackage.v3"
         val command = taskInfo.buildTaskInfoCommand(this, inspectionCommand)
         // 打印子包条码
-        requestTask(3145734, command, TaskResponse::class.java)
+        requestTask(Constant.V3_PRINT_SUB_PACKAGE_BARCODE, command, TaskResponse::class.java)
     }
 
     /**
@@ -242,7 +243,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 // can carry popTips again and reopen this dialog.
                 inspectionCommand.confirmClosePackageFlag = "N"
                 val cmd = taskInfo.buildTaskInfoCommand(this@SubPackageScanNewSubV3, inspectionCommand)
-                requestTask(3145729, cmd, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, cmd, TaskResponse::class.java)
             }
 
             override fun onRightClick(dialog: Dialog) {
@@ -258,7 +259,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 inspectionCommand.confirmClosePackageFlag = "Y"
                 taskInfo?.taskStepNo = "inspection.scanNewSubPackage.v3"
                 val cm = taskInfo.buildTaskInfoCommand(this@SubPackageScanNewSubV3, inspectionCommand)
-                requestTask(3145729, cm, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, cm, TaskResponse::class.java)
             }
         }).setTitleText(getString(R.string.login_notice))
             .setHintString("" + popMsg)
@@ -283,7 +284,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
         inspectionCommand.packageSerno = taskData?.packageSerno
         val command = taskInfo.buildTaskInfoCommand(this@SubPackageScanNewSubV3, inspectionCommand)
         // 扫描新子包
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     override fun onSuccess(postType: Int, baseResponseModel: BaseResponseModel?) {
@@ -296,7 +297,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
             }
         } ?: return setHintMsg(R.string.result_is_null)
         when(postType){
-            3145729 -> {
+            Constant.V3_SERVICE_SCAN_TASK_OPERATION -> {
                 (baseResponseModel as? TaskResponse)?.data?.resultMap?.apply {
                     // A non-empty popTips turns the scan result into a confirmation. The base
                     // handling is skipped until the user answers the dialog.
@@ -309,7 +310,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 // Reached when the scan response has no popTips or is not a TaskResponse.
                 super.onSuccess(postType, baseResponseModel)
             }
-            3145732 -> {
+            Constant.V3_PRINT_PACKAGE_BARCODE -> {
                 val resultMap = (baseResponseModel as? TaskResponse)?.data?.resultMap
                 val path = resultMap?.packageLabelPath
                 // An empty label path prints nothing and only shows a toast.
@@ -321,7 +322,7 @@ class SubPackageScanNewSubV3 : SmqActivityV2(), View.OnClickListener {
                 val printerInfoModel = PrinterInfoModel(resultMap?.packageLabelPath)
                 basePrinter.printer(this@SubPackageScanNewSubV3, printerInfoModel)
             }
-            3145734 ->{
+            Constant.V3_PRINT_SUB_PACKAGE_BARCODE ->{
                 val resultMap = (baseResponseModel as? TaskResponse)?.data?.resultMap
                 val path = resultMap?.subPackageLabelPath
                 if (path.isNullOrEmpty()) {

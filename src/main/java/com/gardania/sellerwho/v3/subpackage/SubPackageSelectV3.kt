@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.SubpackageSelectV3Binding
 import com.gardania.sellerwho.dialog.ConfirmDialog
@@ -64,7 +65,7 @@ class SubPackageSelectV3 : SmqActivityV2() ,View.OnClickListener{
         scanCommand.subPackageSerno = taskData?.subPackageSerno
         scanCommand.packageSerno = taskData?.packageSerno
         val command = taskInfo.buildTaskInfoCommand(this,scanCommand)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     /**

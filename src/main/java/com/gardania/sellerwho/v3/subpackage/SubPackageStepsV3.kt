@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.google.android.gms.common.util.CollectionUtils
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
@@ -93,7 +94,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
         val command = taskInfo.buildTaskInfoCommand(this, scanCommand)
         // This post type must match the check in onSuccess that starts the label print.
         requestTask(
-            3145734, command, TaskResponse::class.java
+            Constant.V3_PRINT_SUB_PACKAGE_BARCODE, command, TaskResponse::class.java
         )
     }
 
@@ -106,7 +107,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
         // The login check runs before any post type is handled, so an expired session is dealt
         // with first.
         if (LoginModel.checkLoginStatusJumpLoginPageV3(this, baseResponseModel)) return
-        if (postType == 3145734) {
+        if (postType == Constant.V3_PRINT_SUB_PACKAGE_BARCODE) {
             val response = baseResponseModel as? TaskResponse
             // These locals shadow the fields; the response does not replace the activity's
             // taskInfo or taskData.
@@ -241,7 +242,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
                     taskInfo?.taskStepNo = "inspection.selectBindSubPackage.v3";
                     val command = taskInfo.buildTaskInfoCommand(this, commands)
                     requestTask(
-                        3145729, command, TaskResponse::class.java
+                        Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java
                     )
                 } else {
                     showNextHintDialog()
@@ -266,7 +267,7 @@ class SubPackageStepsV3 : SmqActivityV2(), View.OnClickListener {
                 taskInfo?.taskStepNo = "inspection.selectBindSubPackage.v3";
                 val command = taskInfo.buildTaskInfoCommand(this@SubPackageStepsV3, commands)
                 requestTask(
-                    3145729, command, TaskResponse::class.java
+                    Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java
                 )
             }
 

@@ -168,7 +168,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
             // Both the photo-URL command and the final submit reply under this code. Once uploads
             // are done, any picture still held by Bimp is treated as a failed upload, and the user
             // is asked to resubmit instead of submitting.
-            3145729 -> if (normolPicUploaded) {
+            Constant.V3_SERVICE_SCAN_TASK_OPERATION -> if (normolPicUploaded) {
                 val afterPhotos = photoUrlsSent
                 photoUrlsSent = false
                 if (Bimp.getCount() > 0) {
@@ -194,7 +194,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
         // Set before the command is built so that the command carries this step.
         taskInfo?.taskStepNo = "inspection.uploadPic.v3"
         val cmd = taskInfo.buildTaskInfoCommand(this, operationData)
-        requestTask(3145729, cmd, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, cmd, TaskResponse::class.java)
     }
 
     override fun uploadResult(statuMap: Map<String, String>) {
@@ -222,7 +222,7 @@ class SubPackageTakePictureV3 : SmqActivityV2(), PhotoView.UploadListening {
                     "self_inspection_sub_package_upload_pics", wayBillNo, null,
                     urlList)
             photoUrlsSent = true
-            requestTask(3145729, task, TaskResponse::class.java)
+            requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, task, TaskResponse::class.java)
         } else if (normolPicUploaded) {
             dismissWait()
         }

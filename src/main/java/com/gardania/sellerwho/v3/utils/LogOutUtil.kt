@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.Login
 import com.gardania.sellerwho.dialog.ConfirmDialog
@@ -37,7 +38,7 @@ class LogOutUtil(val context: Activity, val baseViewModel: BaseViewModel, val mC
                 val command: Command = taskInfo.buildTaskInfoCommand(context, inspectionCommand)
                 mCallback.showWait()
                 // 退出登录请求
-                baseViewModel.requestTask(3145735, command, TaskResponse::class.java)
+                baseViewModel.requestTask(Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT, command, TaskResponse::class.java)
 
                 // Waits one second after sending the request, then opens Login and finishes this
                 // activity so Back cannot return to it. Neither step runs before the delay has

@@ -16,6 +16,7 @@ import android.widget.ImageButton
 
 import androidx.databinding.DataBindingUtil
 
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.Login
 import com.gardania.sellerwho.activity.model.LoginModel
@@ -282,7 +283,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         showWait()
 
         val command = taskInfo.buildCTXTaskInfoCommand(this, model)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     private fun requestPackageList(verifyStatus: VerifyStatus?) {
@@ -300,7 +301,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         val command = taskInfo.buildTaskInfoCommand(this, model)
         command.operationType = "SELF_INSPECTION"
 
-        requestTask(1048596, command, TaskResponse::class.java)
+        requestTask(Constant.TYPE_VERIFY_PACKAGE_LIST, command, TaskResponse::class.java)
     }
 
     private fun onPackageListItemClick(item: VerifyPackageModel) {
@@ -314,7 +315,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         showWait()
 
         val command = taskInfo.buildCTXTaskInfoCommand(this, model)
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     private fun finishVerifyPackage() {
@@ -334,7 +335,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         val command = taskInfo.buildTaskInfoCommand(this, model)
         command.operationType = "SELF_INSPECTION"
 
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     private fun checkPending() {
@@ -352,7 +353,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
         val command = taskInfo.buildTaskInfoCommand(this, model)
         command.operationType = "SELF_INSPECTION"
 
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 
     override fun onSuccess(postType: Int, baseResponseModel: BaseResponseModel?) {
@@ -373,7 +374,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
 
         // List responses are recognised by postType; other responses are routed by mRequestType,
         // so each request method sets it before calling requestTask.
-        if (postType == 1048596) {
+        if (postType == Constant.TYPE_VERIFY_PACKAGE_LIST) {
             //初始化 关闭等待界面
             if (isInit) dismissWait()
             mBinding.formWidget.setLoading(false)
@@ -408,7 +409,7 @@ class VerifyPackageHomeScanBarV3 : SmqActivityV2(), OnClickListener {
     }
 
     override fun onFailure(postType: Int, baseResponseModel: BaseResponseModel?) {
-        if (postType == 1048596) {
+        if (postType == Constant.TYPE_VERIFY_PACKAGE_LIST) {
             dismissWait()
             mBinding.formWidget.setLoading(false)
             mBinding.formWidget.setRefreshing(false)

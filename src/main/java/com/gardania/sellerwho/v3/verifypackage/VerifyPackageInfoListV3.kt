@@ -3,6 +3,7 @@ package com.gardania.sellerwho.v3.verifypackage
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.VerifyPackageInfoListV3Binding
 import com.gardania.sellerwho.v3.SmqActivityV2
@@ -53,6 +54,6 @@ class VerifyPackageInfoListV3 : SmqActivityV2() {
         showWait()
         val command = taskInfo.buildTaskInfoCommand(this, model)
         command.operationType = "SELF_INSPECTION"
-        requestTask(3145729, command, TaskResponse::class.java)
+        requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
     }
 }

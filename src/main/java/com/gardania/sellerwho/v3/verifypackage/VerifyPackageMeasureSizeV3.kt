@@ -9,6 +9,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.activity.model.LoginModel
 import com.gardania.sellerwho.databinding.VerifyPackageMeasureSizeV3Binding
@@ -69,7 +70,7 @@ class VerifyPackageMeasureSizeV3 : SmqActivityV2(), View.OnClickListener {
                 showWait()
                 val command = taskInfo.buildTaskInfoCommand(this, model)
                 command.operationType = "SELF_INSPECTION"
-                requestTask(3145729, command, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
             }
         }
     }
@@ -86,7 +87,7 @@ class VerifyPackageMeasureSizeV3 : SmqActivityV2(), View.OnClickListener {
             showWait()
             val command = taskInfo.buildTaskInfoCommand(this, model)
             command.operationType = "SELF_INSPECTION"
-            requestTask(3145729, command, TaskResponse::class.java)
+            requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
         }
         mBinding.tvPackageVerify.setOnClickListener(clickListener)
     }
@@ -217,7 +218,7 @@ class VerifyPackageMeasureSizeV3 : SmqActivityV2(), View.OnClickListener {
                 showWait()
                 val command = taskInfo.buildTaskInfoCommand(this@VerifyPackageMeasureSizeV3, model)
                 command.operationType = "SELF_INSPECTION"
-                requestTask(3145729, command, TaskResponse::class.java)
+                requestTask(Constant.V3_SERVICE_SCAN_TASK_OPERATION, command, TaskResponse::class.java)
             }
         }).setTitleText(getString(R.string.login_notice))
             .setHintString(strBuilder)

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.activity.AppConfig
 import com.gardania.sellerwho.activity.MyApplication
 import com.gardania.sellerwho.model.task.BaseResponseModel
@@ -53,95 +54,95 @@ open class BaseViewModel : ViewModel() {
      * sellerwho请求转化为winit poston的action,需要使用一一对应
      */
     val actionMap: HashMap<Int, String> by lazy {
-        // Several codes share one action: 1048581 and 1048594, and 3145729, 3145732 and 3145734.
+        // Several codes share one action: Constant.TYPE_GET_ORDERLIST and Constant.Type_ORDERLIST, and Constant.V3_SERVICE_SCAN_TASK_OPERATION, Constant.V3_PRINT_PACKAGE_BARCODE and 3145734.
         HashMap<Int, String>().apply {
             put(
-                1048578,
+                Constant.TYPE_GET_TOKEN,
                 "user.getToken"
             )
 
             put(
-                1048579,
+                Constant.TYPE_GET_USERINFO,
                 "ums.customer.isActivationforScan"
             )
 
             put(
-                1048580,
+                Constant.TYPE_GET_CONFIG,
                 "ups.wirelessHandheldOperation.queryByWarehouseId"
             )
 
             put(
-                1048577,
+                Constant.TYPE_SCANOPERATE,
                 "csi.scan.scanOperation"
             )
 
             put(
-                1048581,
+                Constant.TYPE_GET_ORDERLIST,
                 "csi.scan.pageInboundOrder"
             )
 
             put(
-                1048582,
+                Constant.TYPE_RETURN,
                 "csi.scan.goBack"
             )
 
             put(
-                1048583,
+                Constant.TYPE_GET_LAST_STEP,
                 "csi.scan.queryLastOperationRecord"
             )
 
             put(
-                1048584,
+                Constant.TYPE_GET_DEDUCT_ORDERLIST,
                 "csi.scan.pageDeductionOrders"
             )
 
             put(
-                1048594,
+                Constant.Type_ORDERLIST,
                 "csi.scan.pageInboundOrder"
             )
 
             put(
-                16777235,
+                Constant.TYPE_PICTURE,
                 "csi.scan.uploadPics"
             )
 
             put(
-                1048595,
+                Constant.Type_LOGIN_CHECK,
                 "csi.userLoginlgout.orderLogin"
             )
 
             put(
-                1048596,
+                Constant.TYPE_VERIFY_PACKAGE_LIST,
                 "csi.seller.checkOrdersForApk"
             )
 
             put(
-                3145729,
+                Constant.V3_SERVICE_SCAN_TASK_OPERATION,
                 "csi.scan.scanTaskOperation"
             )
 
             put(
-                3145732,
+                Constant.V3_PRINT_PACKAGE_BARCODE,
                 "csi.scan.scanTaskOperation"
             )
 
             put(
-                3145734,
+                Constant.V3_PRINT_SUB_PACKAGE_BARCODE,
                 "csi.scan.scanTaskOperation"
             )
 
             put(
-                3145731,
+                Constant.TYPE_QUERY_USER_TASK_INFO,
                 "csi.scan.queryTaskInfo"
             )
 
             put(
-                3145733,
+                Constant.V3_CSI_SCAN_BACK_TASK,
                 "csi.scan.backTask"
             )
 
             put(
-                3145735,
+                Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT,
                 "csi.userLoginlgout.checklogout"
             )
         }
@@ -165,7 +166,7 @@ open class BaseViewModel : ViewModel() {
                 val result = request(
                     "ups.wirelessHandheldOperation.queryByWarehouseId",
                     configCommon,
-                    1048580,
+                    Constant.TYPE_GET_CONFIG,
                     reqId ?: ""
                 )
                 // Stored only after the request returns, so a thrown request leaves the time
@@ -205,8 +206,8 @@ open class BaseViewModel : ViewModel() {
         val action = if (actionMap.containsKey(postType)) actionMap[postType] else ""
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                // 3145735 skips the update check.
-                if (postType != 3145735) {
+                // Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT skips the update check.
+                if (postType != Constant.TYPE_CSI_USERLOGINLGOUT_CHECKLOGOUT) {
                     // 进入app流程
                     if (checkApkNeedUpdate(requestId)) {
                         return@launch
@@ -417,7 +418,7 @@ open class BaseViewModel : ViewModel() {
         val dubboService: DubboService<Command>
         // The token request goes out without username or sign. All others carry the stored login
         // user and a signature.
-        if (1048578 == postType) {
+        if (Constant.TYPE_GET_TOKEN == postType) {
             dubboService = DubboService(
                 action = action,
                 data = command
