@@ -332,7 +332,7 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 				}
 				isLoad = false;
 				if (taskInfo == null) {
-					showToast();
+					stopLoadingIndicator();
 					return;
 				}
 				int pageNo = taskInfo.getPage().getNumber();
@@ -354,17 +354,17 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 							mListViewFooter.setVisibility(View.VISIBLE);
 						}
 						if (taskInfo == null) {
-							showToast();
+							stopLoadingIndicator();
 							return;
 						}
 						int pageNo = taskInfo.getPage().getNumber();
 						int totalPages = taskInfo.getPage().getTotalPages();
-						// At the last page no request is sent; showToast only stops the load
+						// At the last page no request is sent; stopLoadingIndicator only stops the load
 						// indicator and hides the footer.
 						if (pageNo < totalPages) {
 							getOrderList(pageNo + 1);
 						} else {
-							showToast();
+							stopLoadingIndicator();
 						}
 					}
 				});
@@ -380,7 +380,7 @@ public class DeductionOrderList extends SmqActivity implements View.OnClickListe
 		startActivity(intent);
 	}
 
-	private void showToast() {
+	private void stopLoadingIndicator() {
 		if (isLoad) {
 			// 加载更多
 			myRefreshListView.setLoading(false);

@@ -329,7 +329,7 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
                 // Without task data there is nothing to page through, so only the indicator is
                 // stopped.
                 if (taskInfo == null) {
-                    showToast();
+                    stopLoadingIndicator();
                     return;
                 }
                 // Pull-down steps back one page while the current page number is above 1.
@@ -355,7 +355,7 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
                     mListViewFooter.setVisibility(View.VISIBLE);
                 }
                 if (taskInfo == null) {
-                    showToast();
+                    stopLoadingIndicator();
                     return;
                 }
                 // Load-more asks for the next page only below totalPages. On the last page it just
@@ -365,7 +365,7 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
                 if (pageNo < totalPage) {
                     getOrderList(pageNo + 1);
                 } else {
-                    showToast();
+                    stopLoadingIndicator();
                 }
             }
         });
@@ -381,7 +381,7 @@ public class InspectionOrderList extends SmqActivity implements View.OnClickList
     /**
      * stop the refresh or load-more indicator
      */
-    private void showToast() {
+    private void stopLoadingIndicator() {
         if (isLoad) {
             // 设置刷新收起
             myRefreshListView.setLoading(false);

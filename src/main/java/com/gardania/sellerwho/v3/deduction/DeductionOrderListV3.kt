@@ -238,7 +238,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
             }
             isLoad = false
             if (null == taskData) {
-                showToast()
+                stopLoadingIndicator()
             } else {
                 // Refresh reloads the previous page when past page 1; for example, page.number 3
                 // requests page 2. Otherwise it re-runs the filtered query.
@@ -255,7 +255,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
             if (mListViewFooter?.visibility == View.GONE)
                 mListViewFooter?.visibility = View.VISIBLE
             if (null == taskData) {
-                showToast()
+                stopLoadingIndicator()
             } else {
                 // Load-more asks for the next page while pageNo is below totalPages; for example,
                 // 2 of 5 requests page 3. At 5 of 5 the indicator is only stopped.
@@ -264,7 +264,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
                 if (pageNo < totalPages!!) {
                     getOrderList(pageNo + 1)
                 } else {
-                    showToast()
+                    stopLoadingIndicator()
                 }
             }
         }
@@ -279,7 +279,7 @@ class DeductionOrderListV3 : SmqActivityV2(), View.OnClickListener {
     /**
      * Shows no message; it only stops whichever indicator isLoad marks as active.
      */
-    private fun showToast() {
+    private fun stopLoadingIndicator() {
         if (isLoad) {
             mBinding?.swipeLayout?.setLoading(false)
             if (mListViewFooter?.visibility == View.VISIBLE)
