@@ -49,8 +49,8 @@ public class UploadLogUtil implements FileAsynTask.PhotoUploadCallBack {
                 // 跳过当前正在写入的日志文件
                 if (LogcatHelper.getInstance(activity).getFileName() == null
                         || !f.getName().equals(LogcatHelper.getInstance(activity).getFileName())) {
-                    FileAsynTask photoAsynTask = new FileAsynTask(activity, f.getAbsolutePath(), FileAsynTask.TYPE_LOG, null, this);
-                    photoAsynTask.execute();
+                    FileAsynTask logUploadTask = new FileAsynTask(activity, f.getAbsolutePath(), FileAsynTask.TYPE_LOG, null, this);
+                    logUploadTask.execute();
                 }
 
             }
@@ -88,12 +88,12 @@ public class UploadLogUtil implements FileAsynTask.PhotoUploadCallBack {
             }
             for (File f : files) {
 
-                FileAsynTask photoAsynTask;
+                FileAsynTask logUploadTask;
                 // Crash logs go as TYPE_LOG_ERROR. They are deleted locally after upload but get
                 // no ".tf" rename.
-                photoAsynTask = new FileAsynTask(activity, f.getAbsolutePath(), FileAsynTask.TYPE_LOG_ERROR, null, this);
+                logUploadTask = new FileAsynTask(activity, f.getAbsolutePath(), FileAsynTask.TYPE_LOG_ERROR, null, this);
 
-                photoAsynTask.execute();
+                logUploadTask.execute();
 
             }
 

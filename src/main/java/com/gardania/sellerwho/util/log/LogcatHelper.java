@@ -175,8 +175,8 @@ public class LogcatHelper implements FileAsynTask.PhotoUploadCallBack {
                             LogcatHelper.this.deleteFile(localname);
                                 // This helper is the callback, and both of its callback methods
                                 // are empty.
-                                FileAsynTask photoAsynTask = new FileAsynTask(mContext, filename + ".zip", 2, null, LogcatHelper.this);
-                            photoAsynTask.execute();
+                                FileAsynTask logUploadTask = new FileAsynTask(mContext, filename + ".zip", FileAsynTask.TYPE_LOG, null, LogcatHelper.this);
+                            logUploadTask.execute();
                         }
                     }
                 } catch (Exception e3) {
