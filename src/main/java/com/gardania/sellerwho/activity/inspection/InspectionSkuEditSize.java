@@ -140,9 +140,9 @@ public class InspectionSkuEditSize extends SmqActivity implements View.OnClickLi
 
             if (taskInfo.getEstimateLength() != null && taskInfo.getEstimateWidth() != null && taskInfo.getEstimateHeight() != null) {
                 sku_size_hint.setVisibility(View.VISIBLE);
-                String superior = getString(R.string.inspection_sku_size_hint) ;
-                String chid = taskInfo.getEstimateLength() + "*" + taskInfo.getEstimateWidth() + "*" + taskInfo.getEstimateHeight();
-                sku_size_hint.setText(superior + chid);
+                String sizeHint = getString(R.string.inspection_sku_size_hint) ;
+                String sizeText = taskInfo.getEstimateLength() + "*" + taskInfo.getEstimateWidth() + "*" + taskInfo.getEstimateHeight();
+                sku_size_hint.setText(sizeHint + sizeText);
             }
             if (!TextUtils.isEmpty(taskInfo.getEstimateWeight())) {
                 ll_sku_weight.setVisibility(View.VISIBLE);
