@@ -12,8 +12,6 @@ import java.util.zip.ZipOutputStream;
  * Writes a file into a zip archive under the entry name given by the caller.
  */
 public class ZipCompressing {
-    private static int k = 1;
-
     public static void zipCompress(String zipFilepath, File in, String fileName) throws IOException {
         ZipOutputStream out = null;
         BufferedOutputStream buf = null;
@@ -49,7 +47,6 @@ public class ZipCompressing {
                 zip(out, fl[i], base + "/" + fl[i].getName(), bo);
                 i++;
             }
-            k++;
             return;
         }
         // A plain file becomes one entry named base. Its bytes go through the buffered wrapper in
@@ -58,10 +55,10 @@ public class ZipCompressing {
         System.out.println("base=" + base);
         FileInputStream in = new FileInputStream(f);
         try {
-            byte[] btarry1 = new byte[1024];
+            byte[] buffer = new byte[1024];
             int len;
-            while ((len = in.read(btarry1)) != -1) {
-                bo.write(btarry1, 0, len);
+            while ((len = in.read(buffer)) != -1) {
+                bo.write(buffer, 0, len);
                 bo.flush();
             }
         } finally {
