@@ -174,7 +174,7 @@ public class BatchTest {
         return sent.get(sent.size() - 1);
     }
 
-    // ------------------------------------------------------------------ 1. gather, v1
+    // ------------------------------------------------------------------ gather, v1
 
     @Test
     public void gatheringTheSameBatchV1CountsTheItem() {
@@ -211,7 +211,7 @@ public class BatchTest {
         assertEquals("", SubPackageTest.promptText());
     }
 
-    // ------------------------------------------------------------------ 3. exception, v1
+    // ------------------------------------------------------------------ exception, v1
 
     @Test
     public void noBatchV1IsAnExceptionToConfirm() {
@@ -273,7 +273,7 @@ public class BatchTest {
         assertEquals("O", lastScan("csi.scan.scanOperation").getString("collectType"));
     }
 
-    // ------------------------------------------------------------------ 2. OCR, v1
+    // ------------------------------------------------------------------ OCR, v1
 
     @Test
     public void theBatchNumberIsReadFromAPhotoV1() {

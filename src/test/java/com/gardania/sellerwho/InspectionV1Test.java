@@ -128,7 +128,7 @@ public class InspectionV1Test {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    // ------------------------------------------------------------------ 1. scan a package
+    // ------------------------------------------------------------------ scan a package
 
     @Test
     public void scanPackageShowsTheOrderAndOpensItsItems() {
@@ -192,7 +192,7 @@ public class InspectionV1Test {
         assertNull(shadowOf(scan).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ 9. finish inspection
+    // ------------------------------------------------------------------ finish inspection
 
     @Test
     public void finishingTheOrderTakesTheLoginPassword() {
@@ -226,7 +226,7 @@ public class InspectionV1Test {
         assertEquals("WI0001", text(scan, R.id.tv_order_num));
     }
 
-    // ------------------------------------------------------------------ 2. scan items
+    // ------------------------------------------------------------------ scan items
 
     @Test
     public void scanItemsAndConfirmTheirQuantity() {
@@ -301,7 +301,7 @@ public class InspectionV1Test {
         next(items, SubPackageScanNewSub.class);
     }
 
-    // ------------------------------------------------------------------ 3. package in progress
+    // ------------------------------------------------------------------ package in progress
 
     @Test
     public void packageInProgressIsContinuedOrCompleted() {
@@ -328,7 +328,7 @@ public class InspectionV1Test {
         next(select, InspectionPackageEditSize.class);
     }
 
-    // ------------------------------------------------------------------ 5. remove an item
+    // ------------------------------------------------------------------ remove an item
 
     @Test
     public void packageInProgressRemovesItems() {
@@ -353,7 +353,7 @@ public class InspectionV1Test {
         assertTrue(hint(after), hint(after).contains("No " + MUG + " scanned in package P0001001"));
     }
 
-    // ------------------------------------------------------------------ 4. package already inspected
+    // ------------------------------------------------------------------ package already inspected
 
     @Test
     public void inspectedPackageTakesMoreItems() {
@@ -399,7 +399,7 @@ public class InspectionV1Test {
         assertEquals("0", text(items, R.id.tv_msg_one_actual));
     }
 
-    // ------------------------------------------------------------------ 6. package size
+    // ------------------------------------------------------------------ package size
 
     @Test
     public void packageSizeIsEnteredAndTheOrderCountsIt() {
@@ -467,7 +467,7 @@ public class InspectionV1Test {
         next(size, InspectionScanPackage.class);
     }
 
-    // ------------------------------------------------------------------ 7. SKU size
+    // ------------------------------------------------------------------ SKU size
 
     @Test
     public void skuWithoutSizeIsMeasuredThenCounted() {
@@ -526,7 +526,7 @@ public class InspectionV1Test {
         assertEquals("1", text(items, R.id.inspection_number));
     }
 
-    // ------------------------------------------------------------------ 8. add a package
+    // ------------------------------------------------------------------ add a package
 
     @Test
     public void orderNumberScannedAddsAPackage() {

@@ -152,7 +152,7 @@ public class InspectionV3Test {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    // ------------------------------------------------------------------ 1. scan package
+    // ------------------------------------------------------------------ scan package
 
     @Test
     public void packageScanShowsTheOrderWithThePriorityShelfTipAndOpensTheItemScan() {
@@ -207,7 +207,7 @@ public class InspectionV3Test {
         assertEquals("20002 Unknown package barcode P9999999", waitForHint(packages));
     }
 
-    // ------------------------------------------------------------------ 8. add a package
+    // ------------------------------------------------------------------ add a package
 
     @Test
     public void orderNumberScannedAddsAPackageAfterTheCategoryIsChosen() {
@@ -222,7 +222,7 @@ public class InspectionV3Test {
         assertEquals("3", text(packages, R.id.tv_msg_one));
     }
 
-    // ------------------------------------------------------------------ 6. in-progress list
+    // ------------------------------------------------------------------ in-progress list
 
     @Test
     public void inProgressListShowsThePackagesBeingInspected() {
@@ -244,7 +244,7 @@ public class InspectionV3Test {
         next(list, InspectionScanPackageV3.class);
     }
 
-    // ------------------------------------------------------------------ 2. scan items
+    // ------------------------------------------------------------------ scan items
 
     @Test
     public void scanningAnItemCountsItInThePackage() {
@@ -354,7 +354,7 @@ public class InspectionV3Test {
         assertEquals("20004 Unknown barcode 6999999999999", waitForHint(items));
     }
 
-    // ------------------------------------------------------------------ 3. package in progress
+    // ------------------------------------------------------------------ package in progress
 
     @Test
     public void packageInProgressContinues() {
@@ -374,7 +374,7 @@ public class InspectionV3Test {
         next(select, InspectionPackageEditSizeV3.class);
     }
 
-    // ------------------------------------------------------------------ 5. remove item
+    // ------------------------------------------------------------------ remove item
 
     @Test
     public void removingAnItemByScanThenByQuantity() {
@@ -406,7 +406,7 @@ public class InspectionV3Test {
         assertEquals("20006 Only 1 of " + T_SHIRT + " are in package P0003001 to remove", waitForHint(remove));
     }
 
-    // ------------------------------------------------------------------ 4. package already inspected
+    // ------------------------------------------------------------------ package already inspected
 
     @Test
     public void inspectedPackageOffersAddRemoveAndReinspect() {
@@ -455,7 +455,7 @@ public class InspectionV3Test {
         assertEquals("1", text(items, R.id.inspection_number));
     }
 
-    // ------------------------------------------------------------------ 7. package size
+    // ------------------------------------------------------------------ package size
 
     @Test
     public void packageSizeWithinTheForecastGoesBackToThePackageScan() {

@@ -126,7 +126,7 @@ public class PrintingTest {
         return out;
     }
 
-    // ------------------------------------------------------------------ 1. choose a printer
+    // ------------------------------------------------------------------ choose a printer
 
     @Test
     public void thePairedDevicesAreListedAndTheChosenOneIsSaved() {
@@ -180,7 +180,7 @@ public class PrintingTest {
         assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 
-    // ------------------------------------------------------------------ 2. print a label
+    // ------------------------------------------------------------------ print a label
 
     @Test
     public void printingWithoutAPrinterAsksForOne() {

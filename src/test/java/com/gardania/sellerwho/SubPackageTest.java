@@ -200,7 +200,7 @@ public class SubPackageTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ------------------------------------------------------------------ 1. bind or not, v1
+    // ------------------------------------------------------------------ bind or not, v1
 
     @Test
     public void bindingASubPackageV1AsksFirstThenTakesItems() {
@@ -244,7 +244,7 @@ public class SubPackageTest {
         assertTrue(text(steps, R.id.tv_msghint), text(steps, R.id.tv_msghint).contains("not the package P0002002"));
     }
 
-    // ------------------------------------------------------------------ 4. items in and out, v1
+    // ------------------------------------------------------------------ items in and out, v1
 
     @Test
     public void itemsMoveIntoAndOutOfASubPackageV1() {
@@ -283,7 +283,7 @@ public class SubPackageTest {
         assertTrue(text(out, R.id.tv_msghint), text(out, R.id.tv_msghint).contains("No " + MUG + " in sub-package SUB-1"));
     }
 
-    // ------------------------------------------------------------------ 2. and 3., v1
+    // ------------------------------------------------------------------ and 3., v1
 
     @Test
     public void scanNewSubPackageV1RemovesOneAndClosesThePackage() {
@@ -316,7 +316,7 @@ public class SubPackageTest {
         assertTrue(text(photos, R.id.subpackage_take_photo_hint), text(photos, R.id.subpackage_take_photo_hint).contains("WI0002"));
     }
 
-    // ------------------------------------------------------------------ 1. bind, v3
+    // ------------------------------------------------------------------ bind, v3
 
     @Test
     public void bindingASubPackageV3ShowsTheSkuGridAndTakesItems() {
@@ -348,7 +348,7 @@ public class SubPackageTest {
         assertEquals("0", text(out, R.id.item_number));
     }
 
-    // ------------------------------------------------------------------ 5. photos
+    // ------------------------------------------------------------------ photos
 
     /** WI0002's package with one sub-package, closed by its own label: the photo screen. */
     private static SubPackageTakePicture openPhotosV1() {
@@ -555,7 +555,7 @@ public class SubPackageTest {
         }
     }
 
-    // ------------------------------------------------------------------ 2. the sub-package checklist, v3
+    // ------------------------------------------------------------------ the sub-package checklist, v3
 
     @Test
     public void withoutAPackingListV3TheSubPackagesAreAChecklist() {
