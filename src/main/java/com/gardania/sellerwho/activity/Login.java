@@ -342,11 +342,11 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 					break;
 				case Constant.TYPE_GET_USERINFO:
 					LogcatHelper.getInstance(Login.this).start();
-					LoginBaseUserInfoMsg uerMsg = (LoginBaseUserInfoMsg) baseResponseModel;
+					LoginBaseUserInfoMsg userInfoMsg = (LoginBaseUserInfoMsg) baseResponseModel;
 					//仓库编码
-					userCode = uerMsg.getData().getCustomerInfoVO().getCode();
+					userCode = userInfoMsg.getData().getCustomerInfoVO().getCode();
                 	// 组织ID
-					AppConfig.ORGCODE=String.valueOf(uerMsg.getData().getCustomerInfoVO().getOrganizationId());
+					AppConfig.ORGCODE=String.valueOf(userInfoMsg.getData().getCustomerInfoVO().getOrganizationId());
 					saveUserInfo(userCode);
 
 					getConfigInfo();

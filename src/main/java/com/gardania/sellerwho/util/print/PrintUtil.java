@@ -90,20 +90,20 @@ public class PrintUtil {
         }
         LayoutInflater factory = LayoutInflater.from(activity);
         final View textEntryView = factory.inflate(R.layout.macdialog, null);
-        AlertDialog.Builder ad1 = new AlertDialog.Builder(activity);
-        ad1.setCancelable(false);
-        ad1.setTitle(R.string.mac_address);
-        ad1.setView(textEntryView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.mac_address);
+        builder.setView(textEntryView);
 
         final List<Map<String, String>> list = new ArrayList<Map<String, String>>();
         selectItem = 0;
         final ListView listView = (ListView) textEntryView.findViewById(R.id.listView1);
-        SimpleAdapter m_adapter = new SimpleAdapter(
+        SimpleAdapter adapter = new SimpleAdapter(
                 activity, list, android.R.layout.simple_list_item_2,
                 new String[]{"DeviceName", "BDAddress"},
                 new int[]{android.R.id.text1, android.R.id.text2});
 
-        listView.setAdapter(m_adapter);
+        listView.setAdapter(adapter);
 
         myBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
@@ -148,9 +148,9 @@ public class PrintUtil {
             }
         });
 
-        ad1.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
 
-            public void onClick(DialogInterface dialog, int sumthin) {
+            public void onClick(DialogInterface dialog, int which) {
                 // selectItem starts at 0, so saving without tapping a row stores the first paired
                 // device. An empty list stores nothing.
                 if (list.size() >= 1) {
@@ -165,11 +165,11 @@ public class PrintUtil {
             }
         });
 
-        ad1.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int sumthin) {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
             }
         });
-        return ad1;
+        return builder;
     }
 
     /**
