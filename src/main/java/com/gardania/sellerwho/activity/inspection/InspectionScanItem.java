@@ -242,7 +242,7 @@ public class InspectionScanItem extends SmqActivity {
         //如果  IsOpenMixExcessSkuQtyValidate   SKU整箱超量校验  Y 不需要校验  N 需要进行校验
         if ("Y".equals(taskInfo.getIsOpenMixExcessSkuQtyValidate())) {
         request(itemQtyInMerchandise,barcodeValue);
-        } else   if(taskInfo.getEstimateItemQtyInMerchandise()!=null&&taskInfo.getEstimateItemQtyInMerchandise().intValue()== NumberUtil.tryParseInt(itemQtyInMerchandise,-1)){
+        } else   if(taskInfo.getEstimateItemQtyInMerchandise()!=null&&taskInfo.getEstimateItemQtyInMerchandise()== NumberUtil.tryParseInt(itemQtyInMerchandise,-1)){
          request(itemQtyInMerchandise,barcodeValue);
         } else{
               showValidationHintDialog(barcodeValue);
