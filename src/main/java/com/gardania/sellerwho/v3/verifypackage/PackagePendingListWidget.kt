@@ -216,7 +216,7 @@ class PackagePendingListWidget @JvmOverloads constructor(
         fun changeCheckItems(checked: Boolean) {
             if (count == 0) return
             for (item in mData) {
-                item.selected = checked && VerifyStatus.CHECKED.status != item.inspectionStatus && (item.packageQty ?: 0) > 0
+                item.selected = checked && item.showsCheckBox()
             }
             notifyDataSetChanged()
         }
@@ -272,9 +272,8 @@ class PackagePendingListWidget @JvmOverloads constructor(
          */
         fun setItem(item : VerifyPackageModel) {
             mItem = item
-            // The checkbox is shown only for rows not yet CHECKED that have a package quantity
-            // above zero. Its state is restored only when shown.
-            val visible = VerifyStatus.CHECKED.status != item.inspectionStatus && (item.packageQty ?: 0) > 0
+            // Its state is restored only when the checkbox is shown.
+            val visible = item.showsCheckBox()
             if (visible) {
                 checkBox.isChecked = item.selected ?: false
             }
@@ -308,3 +307,7 @@ class PackagePendingListWidget @JvmOverloads constructor(
         fun onPackageListClick(model:VerifyPackageModel)
     }
 }
+
+/** The checkbox is shown only for rows not yet CHECKED that have a package quantity above zero. */
+private fun VerifyPackageModel.showsCheckBox() =
+    VerifyStatus.CHECKED.status != inspectionStatus && (packageQty ?: 0) > 0

@@ -216,6 +216,11 @@ public class PackagePendingListWidget extends LinearLayout {
         void onPackageListClick(VerifyPackageModel orderInfo);
     }
 
+    /** Rows already CHECKED, or with a package quantity of zero, get no checkbox. */
+    private static boolean showsCheckBox(VerifyPackageModel item) {
+        return !VerifyStatus.CHECKED.getStatus().equals(item.getInspectionStatus()) && item.getPackageQty() > 0;
+    }
+
     private static class FormAdapter extends BaseAdapter {
 
         private final List<VerifyPackageModel> mData;
@@ -245,9 +250,7 @@ public class PackagePendingListWidget extends LinearLayout {
         private void changeCheckItems(boolean checkAll) {
             if (getCount() == 0) return;
             for (VerifyPackageModel itemData : mData) {
-                itemData.setSelected(checkAll
-                        && !VerifyStatus.CHECKED.getStatus().equals(itemData.getInspectionStatus())
-                        && itemData.getPackageQty() > 0);
+                itemData.setSelected(checkAll && showsCheckBox(itemData));
             }
             notifyDataSetChanged();
         }
@@ -319,10 +322,7 @@ public class PackagePendingListWidget extends LinearLayout {
             // has to write to this row's item and not to the item the recycled view held before.
             this.mItem = item;
 
-            VerifyStatus statusType = VerifyStatus.CHECKED;
-            boolean isChecked = statusType.getStatus().equals(item.getInspectionStatus());
-            // Rows already CHECKED, or with a package quantity of zero, get no checkbox.
-            boolean showCheckBox = !isChecked && item.getPackageQty() > 0;
+            boolean showCheckBox = showsCheckBox(item);
             if (showCheckBox) {
                 this.checkBox.setChecked(item.isSelected());
             }
