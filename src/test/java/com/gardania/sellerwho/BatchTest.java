@@ -235,14 +235,19 @@ public class BatchTest {
         assertEquals("1", text(items, R.id.tv_msg_one_actual));
     }
 
-    @Test
-    public void aDifferentBatchV1ShowsBothAndIsConfirmedAtOnce() {
+    /** Batch B9999 gathered as one batch: the info screen of the different batch. */
+    private static BatchInfoActivity openDifferentBatchV1() {
         BatchGatherActivity gather = openGatherV1();
         enterBatch(gather, "B9999", "2024-01-01", "2026-01-01");
         click(gather, R.id.tv_finish);
         waitForPrompt(VITAMINS);
         clickInDialog(R.id.dialog_ok);
-        BatchInfoActivity info = next(gather, BatchInfoActivity.class);
+        return next(gather, BatchInfoActivity.class);
+    }
+
+    @Test
+    public void aDifferentBatchV1ShowsBothAndIsConfirmedAtOnce() {
+        BatchInfoActivity info = openDifferentBatchV1();
         List<String> type = lines(info, R.id.container_abnormal_type);
         assertTrue(type.toString(), anyLineHas(type, info.getString(R.string.text_batch_abnormal_type_3)));
         List<String> batch = lines(info, R.id.container_batch_info);
@@ -257,14 +262,9 @@ public class BatchTest {
 
     @Test
     public void backFromTheDifferentBatchV1KeepsTheChosenKind() {
-        BatchGatherActivity gather = openGatherV1();
-        enterBatch(gather, "B9999", "2024-01-01", "2026-01-01");
-        click(gather, R.id.tv_finish);
-        waitForPrompt(VITAMINS);
-        clickInDialog(R.id.dialog_ok);
-        BatchInfoActivity info = next(gather, BatchInfoActivity.class);
+        BatchInfoActivity info = openDifferentBatchV1();
         click(info, R.id.tv_back);
-        gather = next(info, BatchGatherActivity.class);
+        BatchGatherActivity gather = next(info, BatchGatherActivity.class);
 
         // the kind is known now: no question, and the request carries it
         enterBatch(gather, "B2401", "2024-01-01", "2026-01-01");

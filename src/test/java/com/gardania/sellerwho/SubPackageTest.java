@@ -400,6 +400,17 @@ public class SubPackageTest {
     }
 
     /** The photo command the stand-in received last: its addresses, each read back from the WebDAV store. */
+    /** Shows a page of the thumbnails, which holds that many, and taps its first one. */
+    private static GalleryActivity openFirstThumbnail(SubPackageTakePicture photos, int page, int thumbnails) {
+        ViewPager pager = photos.findViewById(R.id.vPager);
+        pager.setCurrentItem(page);
+        AppDriver.waitFor("page " + page, () -> pager.getChildCount() > page);
+        GridView grid = pager.getChildAt(page).findViewById(R.id.noScrollgridview);
+        assertEquals(thumbnails, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        return next(photos, GalleryActivity.class);
+    }
+
     /** Requests sent after the photo command, once the answers have settled. */
     private static int handInsAfterThePhotos(String action) {
         AppDriver.pause(1000);
@@ -456,24 +467,14 @@ public class SubPackageTest {
         LinearLayout dots = photos.findViewById(R.id.ll_viewPage);
         assertEquals(2, dots.getChildCount());
 
-        // the first thumbnail opens the preview, where it is deleted
-        ViewPager pager = photos.findViewById(R.id.vPager);
-        AppDriver.waitFor("the first page", () -> pager.getChildCount() > 0);
         // the thumbnail on the second page opens the fifth photo
-        pager.setCurrentItem(1);
-        AppDriver.waitFor("the second page", () -> pager.getChildCount() > 1);
-        GridView lastPage = pager.getChildAt(1).findViewById(R.id.noScrollgridview);
-        assertEquals(1, lastPage.getAdapter().getCount());
-        lastPage.performItemClick(lastPage.getAdapter().getView(0, null, lastPage), 0, 0);
-        GalleryActivity fifth = next(photos, GalleryActivity.class);
+        GalleryActivity fifth = openFirstThumbnail(photos, 1, 1);
         assertEquals(fifth.getString(R.string.photo_gallery_count, 5, 5), text(fifth, R.id.count));
         click(fifth, R.id.gallery_back);
         comeBack(photos);
-        pager.setCurrentItem(0);
-        GridView grid = pager.getChildAt(0).findViewById(R.id.noScrollgridview);
-        assertEquals(4, grid.getAdapter().getCount());
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        GalleryActivity gallery = next(photos, GalleryActivity.class);
+
+        // the first thumbnail opens the preview, where it is deleted
+        GalleryActivity gallery = openFirstThumbnail(photos, 0, 4);
         assertEquals(gallery.getString(R.string.photo_gallery_count, 1, 5), text(gallery, R.id.count));
         click(gallery, R.id.gallery_del);
         assertEquals(gallery.getString(R.string.photo_gallery_count, 1, 4), text(gallery, R.id.count));
