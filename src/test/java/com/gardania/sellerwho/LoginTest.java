@@ -1,9 +1,11 @@
 package com.gardania.sellerwho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gardania.sellerwho.activity.Login;
@@ -31,6 +33,8 @@ public class LoginTest {
         Login login = AppDriver.openLoginOnStandIn();
         Activity next = AppDriver.login(login, "demo1", "123456");
         assertTrue(next.getClass().getName(), next instanceof VerifyPackageHomeScanBar);
+        // kept for the password re-check when finishing, but not readable
+        assertFalse(next.getSharedPreferences("login", Context.MODE_PRIVATE).getAll().containsValue("123456"));
     }
 
     @Test

@@ -314,7 +314,7 @@ public class Login extends SmqActivity implements HttpBackListener, OnClickListe
 		SharedPrefsUtil.putValue("login", this, "User",
                 userName);
 		SharedPrefsUtil.putValue("login", this, "Pass",
-                passWord);
+                CommonUtils.passwordDigest(this, passWord));
 		SharedPrefsUtil.putValue("warehouseCode", this, "userCode", warehouseCode);
 
 		DataService.getUserService().setUserName(userName);

@@ -18,6 +18,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -57,11 +58,16 @@ import com.gardania.sellerwho.util.log.LogcatHelper;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class CommonUtils {
     protected static final String TAG = "CommonUtils";
@@ -193,6 +199,20 @@ public class CommonUtils {
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.from_left, R.anim.from_right);
         activity.finish();
+    }
+
+    /**
+     * The login password as kept for the re-check on the finish screens: a PBKDF2 digest salted
+     * with the logged-in user's name, so the stored value does not give the password back.
+     */
+    public static String passwordDigest(Context context, String password) {
+        String userName = SharedPrefsUtil.getValue("login", context, "User", "");
+        PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), ("login:" + userName).getBytes(StandardCharsets.UTF_8), 10000, 256);
+        try {
+            return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static int getIntegerValue(Integer parm) {

@@ -15,6 +15,7 @@ import com.gardania.sellerwho.command.inspection.InspectionCommand;
 import com.gardania.sellerwho.model.task.TaskInfo;
 import com.gardania.sellerwho.model.task.TaskInfoMsg;
 import com.gardania.sellerwho.util.CommandUtils;
+import com.gardania.sellerwho.util.CommonUtils;
 import com.gardania.sellerwho.util.NumUtil;
 import com.gardania.sellerwho.util.SharedPrefsUtil;
 
@@ -89,7 +90,7 @@ public class InspectionComplement extends SmqActivity {
         String passWord = et_password.getText().toString().trim();
         InspectionCommand submitCommand = new InspectionCommand();
         String passWords = SharedPrefsUtil.getValue("login", this, "Pass", "");
-        if (passWords.equals(passWord)) {
+        if (passWords.equals(CommonUtils.passwordDigest(this, passWord))) {
             submitCommand.setConfirmPwd("Y");
             if (!TextUtils.isEmpty(taskInfo.getWinitOrderNo())) {
                 submitCommand.setWinitOrderNo(taskInfo.getWinitOrderNo());

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.DeductComplementBinding
+import com.gardania.sellerwho.util.CommonUtils
 import com.gardania.sellerwho.util.NumUtil
 import com.gardania.sellerwho.util.SharedPrefsUtil
 import com.gardania.sellerwho.v3.SmqActivityV2
@@ -56,9 +57,9 @@ class DeductionComplementV3 : SmqActivityV2() {
         val scanCommand = InspectionCommandV3()
         val currentPwd =
             SharedPrefsUtil.getValue("login", this, "Pass", "")
-        // The password is checked locally against the saved login value, and only a match sends
+        // The password is checked locally against the saved login digest, and only a match sends
         // the request.
-        if (currentPwd == text) {
+        if (currentPwd == CommonUtils.passwordDigest(this, text)) {
             taskInfo?.taskStepNo = "deduction.scanComplete.v3"
             // Only non-empty values are copied; otherwise the command keeps its own defaults.
             if (!TextUtils.isEmpty(taskData?.deductionNo)) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.gardania.sellerwho.Constant
 import com.gardania.sellerwho.R
 import com.gardania.sellerwho.databinding.InspectionComplementV3Binding
+import com.gardania.sellerwho.util.CommonUtils
 import com.gardania.sellerwho.util.NumUtil
 import com.gardania.sellerwho.util.SharedPrefsUtil
 import com.gardania.sellerwho.v3.SmqActivityV2
@@ -92,9 +93,9 @@ class InspectionComplementV3 : SmqActivityV2() {
         // Trimming with <= ' ' strips spaces and control characters from both ends.
         val password = mBinding?.etPassword?.text?.toString()?.trim { it <= ' ' }
         val submitCommand = InspectionCommandV3()
-        // The typed password must equal the saved login password. On a mismatch no request is sent
+        // The typed password's digest must equal the saved login digest. On a mismatch no request is sent
         // and only the error hint is shown.
-        if (SharedPrefsUtil.getValue( "login" , this , "Pass" , "") == password) {
+        if (SharedPrefsUtil.getValue( "login" , this , "Pass" , "") == CommonUtils.passwordDigest(this, password.orEmpty())) {
             submitCommand.isConfirm = "Y"
             submitCommand.winitOrderNo = taskData?.winitOrderNo
             submitCommand.operationType = "SELF_INSPECTION"
