@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +38,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Quality inspection of inbound orders, v1 screens, against the backend stand-in's seed. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,6 +218,22 @@ public class InspectionV1Test {
         View row = rows.getAdapter().getView(position(list, "WI0001"), null, rows);
         assertEquals(list.getString(R.string.type_completed),
                 ((TextView) row.findViewById(R.id.inspect_status_data)).getText().toString());
+    }
+
+    @Test
+    public void finishingBeforeTheRefreshAnswersStillFinishes() {
+        InspectionScanPackage scan = openOrder("WI0001");
+        click(scan, R.id.refresh);
+        click(scan, R.id.bottom_center);
+        List<String> opened = new ArrayList<>();
+        AppDriver.waitFor("both answers", () -> {
+            Intent started = shadowOf(scan).getNextStartedActivity();
+            if (started != null) {
+                opened.add(started.getComponent().getClassName());
+            }
+            return opened.size() == 2;
+        });
+        assertTrue(opened.toString(), opened.contains(InspectionComplement.class.getName()));
     }
 
     @Test

@@ -234,9 +234,10 @@ public class InspectionScanPackage extends SmqActivity {
     @Override
     public void submitData(View v) {
         final InspectionCommand scanCommand = new InspectionCommand();
-        // "Y" asks the server to finish the inspection. No package serial is attached, and the
-        // operation step is left as last set.
+        // "Y" asks the server to finish the inspection from this screen's step. No package serial
+        // is attached.
         scanCommand.setFinishInspection("Y");
+        taskInfo.setOperationStep("inspection.scanNormalPackageSerNo");
         Command cmd = CommandUtils.buildTaskInfoCommand(taskInfo, InspectionScanPackage.this, scanCommand);
 
         requestTask(Constant.TYPE_SCANOPERATE, cmd, TaskInfoMsg.class);
