@@ -269,11 +269,12 @@ public abstract class CustomTabScrollView<T> extends HorizontalScrollView implem
     }
 
     /**
-     * tabList must not be null. Every tab view is rebuilt, and the selected index is left
-     * unchanged.
+     * tabList must not be null. Every tab view is rebuilt, and no tab is selected until the next
+     * selection.
      */
     public void setTabList(List<T> tabList) {
         this.mTabList = tabList;
+        mSelectedPosition = -1;
         mLinearLayout.removeAllViews();
 
         int tabCount = tabList.size();
