@@ -22,7 +22,7 @@ public class BindNextHintDialog extends Dialog {
     private boolean showCancel = false;
 
     /**
-     * The int arguments are stored but not read by onCreate.
+     * The int arguments are string resources for the hint and the two buttons.
      */
     public BindNextHintDialog(Context context,int hintText,int cancelHint,int okHint,boolean showCancel,HintBackListener hintBackListener) {
         super(context, R.style.DialogStyle);
@@ -63,6 +63,19 @@ public class BindNextHintDialog extends Dialog {
         final TextView tvCancel = (TextView)findViewById(R.id.dialog_cancel);
         final TextView tvOk = (TextView)findViewById(R.id.dialog_ok);
         final View view=findViewById(R.id.view_separator);
+        final TextView tvHint = (TextView)findViewById(R.id.ok_text_view);
+        // Without a caller's hint or labels, the layout's own texts stay.
+        if(hintString!=null) {
+            tvHint.setText(hintString);
+        } else if(hintText>0) {
+            tvHint.setText(hintText);
+        }
+        if(okHint>0) {
+            tvOk.setText(okHint);
+        }
+        if(cancelHint>0) {
+            tvCancel.setText(cancelHint);
+        }
         // Without a cancel button, the separator is hidden too, so no stray divider remains beside
         // the OK button.
         if(!showCancel) {
