@@ -212,7 +212,7 @@ public class zpPrinter implements PrinterInterface {
 	{
 
 		try {
-			mySocket.close();
+			if (mySocket != null) mySocket.close();
 
 		} catch (IOException e) {
 		}
